@@ -1,0 +1,4 @@
+package com.talvidex.lib_user.utils;
+
+public class UpdateUtils {
+}

@@ -1,0 +1,72 @@
+package com.talvidex.lib_user.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import com.talvidex.lib_user.viewmodel.data.LoadingData
+import com.talvidex.lib_user.viewmodel.data.ToastData
+import com.blankj.utilcode.util.ToastUtils
+import io.reactivex.disposables.Disposable
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+
+/**
+ * Coroutines on this scope run on IO. The SupervisorJob stops one failing child from cancelling
+ * the others.
+ */
+open class BaseViewModel2 : ViewModel(), CoroutineScope by CoroutineScope(SupervisorJob() + Dispatchers.IO) {
+
+    val loadingViewData = MutableLiveData<LoadingData>()
+
+    val finishActivityData = MutableLiveData<Int>()
+
+    val noAuth = MutableLiveData<Boolean>()
+
+    var timeData = MutableLiveData<Long>()
+
+    private var downTimeDisposable: Disposable? = null
+
+    // 1002: loading hidden, 1001: loading shown
+    protected var loadingData = LoadingData(1002)
+
+    protected var toastData = ToastData("")
+
+    var permissionCheckData = MutableLiveData<Boolean>()
+
+
+    /**
+     * 显示等待视图
+     */
+    protected fun showLoading() {
+        // One LoadingData instance is changed and posted again, so observers read its current
+        // state, not a snapshot.
+        loadingData.status = 1001
+        loadingViewData.postValue(loadingData)
+    }
+
+    protected fun showLoading(tips: String) {
+        loadingData.status = 1001
+        // The tips stay on the shared object, so a later showLoading() without tips shows them
+        // again.
+        loadingData.loadingTips = tips
+        loadingViewData.postValue(loadingData)
+    }
+
+    /**
+     * 隐藏等待视图
+     */
+    protected fun hideLoading() {
+        loadingData.status = 1002
+        loadingViewData.postValue(loadingData)
+    }
+
+    fun showToast(content: String) {
+        ToastUtils.showShort(content)
+    }
+
+    protected fun finishActivity() {
+        // postValue lets this be called from the IO coroutines as well as the main thread.
+        finishActivityData.postValue(0)
+    }
+
+}

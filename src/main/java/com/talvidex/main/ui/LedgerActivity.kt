@@ -1,0 +1,65 @@
+package com.talvidex.main.ui
+
+import com.talvidex.lib_user.viewmodel.BaseViewModelActivity2
+import com.talvidex.main.R
+import com.talvidex.main.databinding.ActLedgerBinding
+import com.talvidex.main.models.LedgerModel
+import com.talvidex.main.ui.fragments.LedgerCreateFragment
+import com.talvidex.main.ui.fragments.LedgerListFragment
+
+class LedgerActivity : BaseViewModelActivity2<LedgerModel, ActLedgerBinding>() {
+
+    /**
+     * A value of 1 means the list screen. Each openCreateFragment call raises it by one, and back
+     * lowers it.
+     */
+    var step = 1
+    val legerListFragment = LedgerListFragment()
+    val legerCreateFragment = LedgerCreateFragment()
+
+    override fun createViewModel(): LedgerModel {
+        return LedgerModel()
+    }
+
+    override fun createViewBinding(): ActLedgerBinding {
+        return ActLedgerBinding.inflate(layoutInflater)
+    }
+
+    override fun initView() {
+        openListFragment()
+    }
+
+    private fun openListFragment() {
+        step = 1
+        // The fragment is only added the first time. After that the existing instance is reused.
+        if (legerListFragment.isAdded) {
+            supportFragmentManager.beginTransaction().show(legerListFragment)
+        } else {
+            supportFragmentManager.beginTransaction().add(R.id.fl_content, legerListFragment)
+                .commit()
+        }
+    }
+
+    fun openCreateFragment() {
+        step += 1
+        if (legerCreateFragment.isAdded) {
+            supportFragmentManager.beginTransaction().show(legerCreateFragment)
+        } else {
+            supportFragmentManager.beginTransaction().add(R.id.fl_content, legerCreateFragment)
+                .commit()
+        }
+    }
+
+    /**
+     * While step is above 1, back removes the create screen and lowers step. At 1 the default back
+     * handling runs.
+     */
+    override fun onBackPressed() {
+        if (step > 1) {
+            step -= 1
+            supportFragmentManager.beginTransaction().remove(legerCreateFragment).commit()
+        } else {
+            super.onBackPressed()
+        }
+    }
+}
