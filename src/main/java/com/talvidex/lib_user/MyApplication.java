@@ -8,6 +8,8 @@ import android.os.StrictMode;
 import androidx.multidex.MultiDexApplication;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.alibaba.android.arouter.routes.ARouter$$Group$$main;
+import com.alibaba.android.arouter.routes.ARouter$$Group$$user;
 import com.talvidex.file.IFileUtils;
 import com.talvidex.lib_user.common.AppInfo;
 import com.talvidex.lib_user.utils.LogUtils;
@@ -50,7 +52,11 @@ public class MyApplication extends MultiDexApplication {
         Glide.get(this).setMemoryCategory(MemoryCategory.HIGH);
         SpUtils.getInstance().putBoolean("SHARE_FIRST_TIME_IN_FOR_CHECK_UPDATE", true);
         AppInfo.packageName = getPackageName();
+        AppInfo.restoreToken();
         ARouter.init(this);
+        // Nothing generates or scans route roots here, so the route groups are added by hand.
+        ARouter.getInstance().addRouteGroup(new ARouter$$Group$$main());
+        ARouter.getInstance().addRouteGroup(new ARouter$$Group$$user());
         MMKV.initialize(this);
         IFileUtils.Companion.getInstance().init(this);
         // Only activities started after this registration are counted.

@@ -2,7 +2,7 @@ package com.talvidex.lib_user.adapter
 
 import androidx.recyclerview.widget.DiffUtil
 
-class DefaultDiffCallback<T> : DiffUtil.ItemCallback<T>() {
+class DefaultDiffCallback<T : Any> : DiffUtil.ItemCallback<T>() {
     override fun areItemsTheSame(oldItem: T, newItem: T): Boolean {
         return oldItem == newItem
     }

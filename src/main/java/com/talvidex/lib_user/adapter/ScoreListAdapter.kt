@@ -9,7 +9,7 @@ import com.talvidex.lib_user.databinding.ItemScoreBinding
 import com.talvidex.lib_user.user.data.ScoreItem
 import com.bumptech.glide.Glide
 
-class ScoreListAdapter(context: Context, data: MutableList<ScoreItem>) :
+class ScoreListAdapter(context: Context, data: List<ScoreItem>) :
     BaseSingleRVAdapter<ScoreItem, ItemScoreBinding>(context, data) {
     override fun getViewBinding(
         viewType: Int,

@@ -35,6 +35,12 @@ public class RequestNet {
      */
     public static String channel = "unknown";
 
+    /**
+     * The server's address. The system property "ledger.api.url" points it at another one, such as
+     * a stand-in on this machine.
+     */
+    public static String baseUrl = System.getProperty("ledger.api.url", "https://api.ledger.example");
+
     private static ApiService apiService;
 
     /**
@@ -76,7 +82,7 @@ public class RequestNet {
                 //设置okhttpclient
                 .client(client)
                 //baseUrl
-                .baseUrl("https://api.ledger.example")
+                .baseUrl(baseUrl)
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .build();
@@ -151,7 +157,7 @@ public class RequestNet {
                         RequestBody.create(mediaType, new File(filePath)))
                 .build();
         Request request = new Request.Builder()
-                .url("https://api.ledger.example/profile/avatar")
+                .url(baseUrl + "/profile/avatar")
                 .method("POST", body)
                 .addHeader("authorization", token)
                 .addHeader("source_from", "android")

@@ -68,7 +68,7 @@ class UserSettingActivity : BaseViewModelActivity2<UserModel, ActSettingBinding>
         // Receives the result of model.destroyAccount(). True clears the local account and goes
         // back to the main screen. False keeps the user here and shows a toast.
         model.destroyAccount.observe(this) {
-            if (it) {
+            if (it == true) {
                 AppInfo.destroyAccount()
                 CommonUtils.goMainActivity()
                 finish()

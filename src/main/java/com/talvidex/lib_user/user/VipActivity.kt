@@ -65,7 +65,7 @@ class VipActivity : BaseViewModelActivity2<UserModel, ActVipBinding>() {
                 val manager = GridLayoutManager(this@VipActivity, 2)
                 binding.rvProduct.layoutManager = manager
                 binding.rvProduct.adapter = adapter
-                adapter.setOnItemClick { vipInfo ->
+                adapter.onItemClick = { vipInfo ->
                     selectVipInfo = vipInfo
                 }
                 // Preselect the first plan so buying works without a tap. An empty list leaves the

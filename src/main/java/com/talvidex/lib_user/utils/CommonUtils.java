@@ -247,7 +247,7 @@ public class CommonUtils {
      * @param packageName：应用包名
      * @return 是否安装目标应用
      */
-    private static boolean isAvilible(Context context, String packageName) {
+    public static boolean isAvilible(Context context, String packageName) {
         final PackageManager packageManager = context.getPackageManager();// 获取packagemanager
         final List<PackageInfo> packageInfos = packageManager.getInstalledPackages(0);
         List<String> packageNames = new ArrayList<>();

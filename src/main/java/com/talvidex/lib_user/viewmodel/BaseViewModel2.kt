@@ -16,10 +16,13 @@ import kotlinx.coroutines.SupervisorJob
  */
 open class BaseViewModel2 : ViewModel(), CoroutineScope by CoroutineScope(SupervisorJob() + Dispatchers.IO) {
 
+    @JvmField
     val loadingViewData = MutableLiveData<LoadingData>()
 
+    @JvmField
     val finishActivityData = MutableLiveData<Int>()
 
+    @JvmField
     val noAuth = MutableLiveData<Boolean>()
 
     var timeData = MutableLiveData<Long>()

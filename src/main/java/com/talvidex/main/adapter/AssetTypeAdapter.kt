@@ -8,7 +8,7 @@ import com.talvidex.lib_user.net.data.AssetType
 import com.talvidex.main.databinding.ItemAssetTypeBinding
 import com.bumptech.glide.Glide
 
-class AssetTypeAdapter(context: Context, data: MutableList<AssetType>) :
+class AssetTypeAdapter(context: Context, data: List<AssetType>) :
     BaseSingleRVAdapter<AssetType, ItemAssetTypeBinding>(context, data) {
 
     /**

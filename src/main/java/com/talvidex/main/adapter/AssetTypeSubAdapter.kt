@@ -11,7 +11,7 @@ import com.bumptech.glide.Glide
 /**
  * Reuses the asset type row layout, filling only the icon and name for each sub-type.
  */
-class AssetTypeSubAdapter(context: Context, data: MutableList<AssetTypeSub>) :
+class AssetTypeSubAdapter(context: Context, data: List<AssetTypeSub>) :
     BaseSingleRVAdapter<AssetTypeSub, ItemAssetTypeBinding>(context, data) {
 
     var onItemClick: ((AssetTypeSub) -> Unit)? = null

@@ -10,7 +10,7 @@ import com.talvidex.lib_user.net.data.AssetsItem
 import com.talvidex.lib_user.net.data.AssetsItemSub
 import com.talvidex.main.databinding.ItemAssetsBinding
 
-class AssetsAdapter(context: Context, data: MutableList<AssetsItem>) :
+class AssetsAdapter(context: Context, data: List<AssetsItem>) :
     BaseSingleRVAdapter<AssetsItem, ItemAssetsBinding>(context, data) {
 
     var onItemClick: ((AssetsItemSub) -> Unit)? = null

@@ -12,7 +12,7 @@ import com.talvidex.main.databinding.ItemAssetsDetailBinding
 /**
  * One row per date, each listing that date's log items in a nested vertical list.
  */
-class AssetsDetailAdapter(context: Context, data: MutableList<AssetLog>) :
+class AssetsDetailAdapter(context: Context, data: List<AssetLog>) :
     BaseSingleRVAdapter<AssetLog, ItemAssetsDetailBinding>(context, data) {
 
     override fun getViewBinding(

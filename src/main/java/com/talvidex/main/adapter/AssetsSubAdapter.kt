@@ -8,7 +8,7 @@ import com.talvidex.lib_user.net.data.AssetsItemSub
 import com.talvidex.main.databinding.ItemAssetsSubBinding
 import com.bumptech.glide.Glide
 
-class AssetsSubAdapter(context: Context, data: MutableList<AssetsItemSub>) :
+class AssetsSubAdapter(context: Context, data: List<AssetsItemSub>) :
     BaseSingleRVAdapter<AssetsItemSub, ItemAssetsSubBinding>(context, data) {
 
     var onItemClick: ((AssetsItemSub) -> Unit)? = null

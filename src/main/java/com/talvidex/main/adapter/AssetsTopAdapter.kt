@@ -9,7 +9,7 @@ import com.talvidex.adapter.BaseSingleRVAdapter
 import com.talvidex.lib_user.net.data.AssetTop
 import com.talvidex.main.databinding.ItemAssetsTopBinding
 
-class AssetsTopAdapter(context: Context, data: MutableList<AssetTop>) :
+class AssetsTopAdapter(context: Context, data: List<AssetTop>) :
     BaseSingleRVAdapter<AssetTop, ItemAssetsTopBinding>(context, data) {
 
     override fun getViewBinding(

@@ -9,7 +9,7 @@ import com.talvidex.ext.show
 import com.talvidex.lib_user.net.data.FamilyYearItem
 import com.talvidex.main.databinding.ItemFamilyBillBinding
 
-class FamilyBillAdapter(context: Context, data: MutableList<FamilyYearItem>) :
+class FamilyBillAdapter(context: Context, data: List<FamilyYearItem>) :
     BaseSingleRVAdapter<FamilyYearItem, ItemFamilyBillBinding>(context, data) {
     var onItemClick: ((FamilyYearItem) -> Unit)? = null
     override fun getViewBinding(

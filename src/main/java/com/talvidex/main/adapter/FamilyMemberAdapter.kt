@@ -10,7 +10,7 @@ import com.talvidex.lib_user.net.data.MemberItem
 import com.talvidex.main.databinding.ItemMemberFamilyBinding
 import com.bumptech.glide.Glide
 
-class FamilyMemberAdapter(context: Context, data: MutableList<MemberItem>) :
+class FamilyMemberAdapter(context: Context, data: List<MemberItem>) :
     BaseSingleRVAdapter<MemberItem, ItemMemberFamilyBinding>(context, data) {
 
     var onExit:((MemberItem)->Unit)? = null

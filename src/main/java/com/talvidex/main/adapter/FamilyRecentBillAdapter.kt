@@ -10,7 +10,7 @@ import com.bumptech.glide.Glide
 
 class FamilyRecentBillAdapter(
     context: Context,
-    data: MutableList<FamilyBillItem>
+    data: List<FamilyBillItem>
 ) :
     BaseSingleRVAdapter<FamilyBillItem, ItemHistoryDetailBinding>(context, data) {
 

@@ -8,7 +8,7 @@ import com.talvidex.lib_user.user.data.FriendItem
 import com.talvidex.main.databinding.ItemFriendBinding
 import com.bumptech.glide.Glide
 
-class FriendListAdapter(context: Context, data: MutableList<FriendItem>) :
+class FriendListAdapter(context: Context, data: List<FriendItem>) :
     BaseSingleRVAdapter<FriendItem, ItemFriendBinding>(context, data) {
     override fun getViewBinding(
         viewType: Int,

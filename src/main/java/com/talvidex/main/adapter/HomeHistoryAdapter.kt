@@ -11,7 +11,7 @@ import com.talvidex.main.databinding.ItemHistoryBinding
 import com.talvidex.main.databinding.ItemHistoryDetailBinding
 import com.bumptech.glide.Glide
 
-class HomeHistoryAdapter(context: Context, data: MutableList<HomeDate>) :
+class HomeHistoryAdapter(context: Context, data: List<HomeDate>) :
     BaseSingleRVAdapter<HomeDate, ItemHistoryBinding>(context, data) {
 
     var onItemLongClick: ((HomeDateItem, View) -> Unit)? = null

@@ -15,7 +15,7 @@ import com.lxj.xpopup.XPopup
  */
 class LedgerAdapter (
     context: Context,
-    data: MutableList<LedgerItem>
+    data: List<LedgerItem>
 ):BaseSingleRVAdapter<LedgerItem, ItemLedgerBinding>(context, data) {
     var onItemClick: ((data: LedgerItem) -> Unit)? = null
     var onItemModify: ((data: LedgerItem) -> Unit)? = null
@@ -38,7 +38,7 @@ class LedgerAdapter (
             // The popup is anchored to the pressed row. Action 1 goes to onItemModify and 2 to
             // onItemDelete. Any other code is ignored.
             XPopup.Builder(context).atView(it).asCustom(PopLedger(context).also {
-                it.setOnAction { action ->
+                it.onAction = { action ->
                     when (action) {
                         1 -> {
                             //修改

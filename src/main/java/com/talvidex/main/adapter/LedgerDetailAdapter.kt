@@ -18,7 +18,7 @@ import com.bumptech.glide.Glide
  */
 class LedgerDetailAdapter(
     context: Context,
-    data: MutableList<LedgerHistory>
+    data: List<LedgerHistory>
 ):BaseSingleRVAdapter<LedgerHistory, ItemHistoryBinding>(context, data) {
     var onItemLongClick: ((data: LedgerHistoryItem, view: View) -> Unit)? = null
 

@@ -15,7 +15,7 @@ import com.lxj.xpopup.XPopup
 
 class PlanInfoAdapter (
     context: Context,
-    data: MutableList<PlanItem>
+    data: List<PlanItem>
 ): BaseSingleRVAdapter<PlanItem, ItemPlanDiscoverBinding>(context, data) {
 
     /**
@@ -85,7 +85,7 @@ class PlanInfoAdapter (
         if (!isShowPlan) return
         XPopup.Builder(context).atView(view)
             .asCustom(PopupPlanOperate(context).also {
-                it.setOnAction {
+                it.onAction = {
                     // Action 1 maps to MODIFY and 2 to DELETE. Other codes are ignored.
                     when(it) {
                         1 -> onOperate?.invoke(item, OperateType.MODIFY)

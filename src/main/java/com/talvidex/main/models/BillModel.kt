@@ -46,7 +46,7 @@ class BillModel : BaseViewModel2() {
     fun quitFamily(id: String) {
         launch {
             val map = mapOf("id" to id)
-            RequestNet.apiUrl.quitFamily(map).subscribe(object : SimpleObserver<Any>() {
+            RequestNet.getApiUrl().quitFamily(map).subscribe(object : SimpleObserver<Any>() {
                 // The elvis branch runs when msg is null, so observers get false only when the
                 // failure carries no message; a failure with a message is reported only by the
                 // toast.
@@ -74,7 +74,7 @@ class BillModel : BaseViewModel2() {
     fun addToFamily(code: String) {
         launch {
             val map = mapOf("code" to code)
-            RequestNet.apiUrl.addToFamily(map).subscribe(object : SimpleObserver<Any>() {
+            RequestNet.getApiUrl().addToFamily(map).subscribe(object : SimpleObserver<Any>() {
                 override fun onFailure(msg: String?) {
                     msg?.let {
                         showToast(it)
@@ -100,7 +100,7 @@ class BillModel : BaseViewModel2() {
     fun joinFamily(date: String) {
         launch {
             val map = mapOf("start_share_date" to date)
-            RequestNet.apiUrl.joinFamily(map).subscribe(object : SimpleObserver<FamilyJoin>() {
+            RequestNet.getApiUrl().joinFamily(map).subscribe(object : SimpleObserver<FamilyJoin>() {
                 override fun onFailure(msg: String?) {
                     msg?.let {
                         showToast(it)
@@ -126,7 +126,7 @@ class BillModel : BaseViewModel2() {
 
     fun getFamilyCheck() {
         launch {
-            RequestNet.apiUrl.getFamilyCheck().subscribe(object : SimpleObserver<FamilyCheck>() {
+            RequestNet.getApiUrl().getFamilyCheck().subscribe(object : SimpleObserver<FamilyCheck>() {
                 override fun onFailure(msg: String?) {
                     msg?.let {
                         showToast(it)
@@ -152,7 +152,7 @@ class BillModel : BaseViewModel2() {
 
     fun freshInviteCode() {
         launch {
-            RequestNet.apiUrl.getFamilyInviteCode()
+            RequestNet.getApiUrl().getFamilyInviteCode()
                 .subscribe(object : SimpleObserver<InviteCode>() {
                     override fun onFailure(msg: String?) {
                         msg?.let {
@@ -182,7 +182,7 @@ class BillModel : BaseViewModel2() {
             // request maps carry only strings.
             val map = HashMap<String, Any>()
             map["id"] = id
-            RequestNet.apiUrl.removeMember(map).subscribe(object : SimpleObserver<Any>() {
+            RequestNet.getApiUrl().removeMember(map).subscribe(object : SimpleObserver<Any>() {
                 override fun onFailure(msg: String?) {
                     msg?.let {
                         showToast(it)
@@ -207,7 +207,7 @@ class BillModel : BaseViewModel2() {
 
     fun getFamilyMemberInfo_2() {
         launch {
-            RequestNet.apiUrl.getFamilyMemberInfo()
+            RequestNet.getApiUrl().getFamilyMemberInfo()
                 .subscribe(object : SimpleObserver<FamilyMemberInfo>() {
                     // No value is posted on failure, so familyMemberInfo keeps its previous value
                     // and observers are not notified.
@@ -236,7 +236,7 @@ class BillModel : BaseViewModel2() {
     fun getFamilyBillList(type: Int, month: String, sort: String = "money", memberId: Int? = null) {
         launch {
             if (memberId != null) {
-                RequestNet.apiUrl.getFamilyBillList(type, month, sort, memberId)
+                RequestNet.getApiUrl().getFamilyBillList(type, month, sort, memberId)
                     .subscribe(object : SimpleObserver<FamilyBillList>() {
                         override fun onFailure(msg: String?) {
                             msg?.let {
@@ -253,7 +253,7 @@ class BillModel : BaseViewModel2() {
                         }
                     })
             } else {
-                RequestNet.apiUrl.getFamilyBillListAll(type, month, sort)
+                RequestNet.getApiUrl().getFamilyBillListAll(type, month, sort)
                     .subscribe(object : SimpleObserver<FamilyBillList>() {
                         override fun onFailure(msg: String?) {
                             msg?.let {
@@ -277,7 +277,7 @@ class BillModel : BaseViewModel2() {
 
     fun getFamilyYearBill(year: String) {
         launch {
-            RequestNet.apiUrl.getFamilyYearBills(year)
+            RequestNet.getApiUrl().getFamilyYearBills(year)
                 .subscribe(object : SimpleObserver<FamilyYearBill>() {
                     // A failed yearly request leaves the previous familyYearBill in place, so an
                     // earlier year's data can still be shown after a failure for another year.
@@ -301,7 +301,7 @@ class BillModel : BaseViewModel2() {
 
     fun getFamilyHome(month: String) {
         launch {
-            RequestNet.apiUrl.getFamilyHome(month)
+            RequestNet.getApiUrl().getFamilyHome(month)
                 .subscribe(object : SimpleObserver<FamilyHome>() {
                     // A failed month leaves the previous familyHome in place.
                     override fun onFailure(msg: String?) {
@@ -324,7 +324,7 @@ class BillModel : BaseViewModel2() {
 
     fun getFamilyMemberStat(type: Int, month: String) {
         launch {
-            RequestNet.apiUrl.getFamilyMemberStat(type, month)
+            RequestNet.getApiUrl().getFamilyMemberStat(type, month)
                 .subscribe(object : SimpleObserver<MemberStat>() {
                     // A failed request leaves the previous familyMemberStat in place.
                     override fun onFailure(msg: String?) {
@@ -347,7 +347,7 @@ class BillModel : BaseViewModel2() {
 
     fun getTopInfo(time: String) {
         launch {
-            RequestNet.apiUrl.getBillTopList(time)
+            RequestNet.getApiUrl().getBillTopList(time)
                 .subscribe(object : SimpleObserver<TopListInfo>() {
                     override fun onFailure(msg: String?) {
                         msg?.let {
@@ -373,7 +373,7 @@ class BillModel : BaseViewModel2() {
     //获取账单信息
     fun getBillInfo(year: Int, ledgerId: Int = 0) {
         launch {
-            RequestNet.apiUrl.getBillInfo(year, ledgerId)
+            RequestNet.getApiUrl().getBillInfo(year, ledgerId)
                 .subscribe(object : SimpleObserver<BillInfo>() {
                     override fun onFailure(msg: String?) {
                         msg?.let {
@@ -398,7 +398,7 @@ class BillModel : BaseViewModel2() {
     //获取某月账单信息
     fun getBillMonthInfo(month: String) {
         launch {
-            RequestNet.apiUrl.getBillMonthInfo(month)
+            RequestNet.getApiUrl().getBillMonthInfo(month)
                 .subscribe(object : SimpleObserver<BillMonth>() {
                     override fun onFailure(msg: String?) {
                         msg?.let {

@@ -38,7 +38,7 @@ class AssetsTypeAddActivity : BaseViewModelActivity2<AssetModel, ActAssetAddBind
         // Registered before initData so the reply to that request arrives here. A non-null list
         // replaces data and returns to step 1. A null result only shows a toast and leaves data as
         // it was.
-        model.getAssetTypeInfo().observe(this) {
+        model.assetTypeInfo.observe(this) {
             if (it != null) {
                 data.clear()
                 data.addAll(it)
@@ -55,7 +55,7 @@ class AssetsTypeAddActivity : BaseViewModelActivity2<AssetModel, ActAssetAddBind
         step = 1
         if (fragment.isAdded) {
             supportFragmentManager.beginTransaction()
-                .show(fragment)
+                .show(fragment).commit()
         } else {
             supportFragmentManager.beginTransaction()
                 .add(R.id.fl_content, fragment)
@@ -67,7 +67,7 @@ class AssetsTypeAddActivity : BaseViewModelActivity2<AssetModel, ActAssetAddBind
         step ++
         selectedType = type
         if (fragmentSub.isAdded) {
-            supportFragmentManager.beginTransaction().show(fragmentSub)
+            supportFragmentManager.beginTransaction().show(fragmentSub).commit()
         } else {
             supportFragmentManager.beginTransaction()
                 .add(R.id.fl_content, fragmentSub).commit()
@@ -78,7 +78,7 @@ class AssetsTypeAddActivity : BaseViewModelActivity2<AssetModel, ActAssetAddBind
         step ++
         selectedSub = type
         if (fragmentAdd.isAdded) {
-            supportFragmentManager.beginTransaction().show(fragmentAdd)
+            supportFragmentManager.beginTransaction().show(fragmentAdd).commit()
         } else {
             supportFragmentManager.beginTransaction()
                 .add(R.id.fl_content, fragmentAdd).commit()

@@ -38,7 +38,7 @@ class BillActivity() : BaseViewModelActivity2<BillModel, ActBillInfoBinding>() {
         }
         // Each result builds a new layout manager and adapter, so a new year replaces the list
         // instead of adding to it.
-        model.getBillInfo().observe(this) { result ->
+        model.billInfo.observe(this) { result ->
             if (result == null) {
                 ToastUtils.showShort("数据加载失败，请重试")
             } else {
@@ -52,7 +52,7 @@ class BillActivity() : BaseViewModelActivity2<BillModel, ActBillInfoBinding>() {
                 lm.orientation = LinearLayoutManager.VERTICAL
                 binding.rvBillList.layoutManager = lm
                 val adapter = BillAdapter(this, list)
-                adapter.setOnItemClick {
+                adapter.onItemClick = {
                     // open month's bill
                     val intent = Intent(this, BillMonthActivity::class.java)
                     // Reads the field when the item is clicked, so it follows any year picked in
@@ -75,7 +75,7 @@ class BillActivity() : BaseViewModelActivity2<BillModel, ActBillInfoBinding>() {
         val popup = PopYearPicker(this).apply {
             // Updates the field, the title and the data together. The observer above redraws the
             // list.
-            setOnOk {
+            onOk = {
                 year = it
                 binding.tvRight.text = "${it}年"
                 model.getBillInfo(it)

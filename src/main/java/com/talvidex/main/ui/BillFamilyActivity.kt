@@ -108,6 +108,7 @@ class BillFamilyActivity : BaseViewModelActivity2<BillModel, ActFamilyBillBindin
 
         // Every emission builds a new adapter and layout manager, replacing the whole list.
         model.familyBillList.observe(this) {
+            if (it == null) return@observe
             val lists = it.lists
             if (lists.isEmpty()) {
                 binding.viewEmptyRecent.root.show()
@@ -122,11 +123,13 @@ class BillFamilyActivity : BaseViewModelActivity2<BillModel, ActFamilyBillBindin
         }
 
         model.familyHome.observe(this) {
+            if (it == null) return@observe
             binding.tvIncomeValue.text = it.income.toString()
             binding.tvOutcomeValue.text = it.payout.toString()
         }
 
         model.familyYearBill.observe(this) {
+            if (it == null) return@observe
             if (it.lists.isEmpty()) {
                 binding.viewEmptyRecentBill.root.show()
             } else {
@@ -140,6 +143,7 @@ class BillFamilyActivity : BaseViewModelActivity2<BillModel, ActFamilyBillBindin
         }
 
         model.familyMemberStat.observe(this) {
+            if (it == null) return@observe
             val users = it.users
             val statementList = getCategory(users, it.total)
 
@@ -194,7 +198,7 @@ class BillFamilyActivity : BaseViewModelActivity2<BillModel, ActFamilyBillBindin
 
     private fun selectMonth() {
         val popMonthPicker = PopMonthPicker(this)
-        popMonthPicker.setOnOk { year, month ->
+        popMonthPicker.onOk = { year, month ->
             val monthStr = if (month < 10) "0${month}" else month
             // The fields are set before initData() so that every request uses the newly picked
             // month.

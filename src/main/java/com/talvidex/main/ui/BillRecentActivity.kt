@@ -111,6 +111,7 @@ class BillRecentActivity : BaseViewModelActivity2<BillModel, ActBillRecentBindin
             }
         }
         model.familyBillList.observe(this) {
+            if (it == null) return@observe
             if (it.lists.isEmpty()) {
                 binding.emptyView.root.show()
             } else {

@@ -73,7 +73,7 @@ class BillTopListActivity : BaseViewModelActivity2<BillModel, ActTopBinding>() {
         val manager = LinearLayoutManager(this)
         manager.orientation = RecyclerView.VERTICAL
         val adapter = TopInfoAdapter(this, topList)
-        adapter.setBillTop(true)
+        adapter.isBillTop = true
 
         binding.rvTopList.layoutManager = manager
         binding.rvTopList.adapter = adapter

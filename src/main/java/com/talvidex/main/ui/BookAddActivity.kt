@@ -80,7 +80,7 @@ class BookAddActivity : BaseViewModelActivity2<IconModel, FragmentCategoryBindin
                     if (it.reward_score > 0) {
                         val confirmPop =
                             PopScoreTip(this@BookAddActivity, "恭喜你完成记账\n获得积分${it.reward_score}")
-                        confirmPop.setConfirm { finish() }
+                        confirmPop.confirm = { finish() }
                         val builder = XPopup.Builder(this@BookAddActivity)
                         builder.asCustom(confirmPop).show()
                     } else {
@@ -103,7 +103,7 @@ class BookAddActivity : BaseViewModelActivity2<IconModel, FragmentCategoryBindin
                     val layoutManager = GridLayoutManager(this@BookAddActivity, 4)
                     binding.rvCategory.layoutManager = layoutManager
                     val adapter = CategoryIconAdapter(this@BookAddActivity, list)
-                    adapter.setOnItemClick {
+                    adapter.onItemClick = {
                         // Set for the custom entry too.
                         selectedIcon = it
                         // id -1 is the custom entry, which opens the category setup
@@ -128,7 +128,7 @@ class BookAddActivity : BaseViewModelActivity2<IconModel, FragmentCategoryBindin
 
     private fun writeNote(model: BudgetCat) {
         val pop = PopBookAdd(this)
-        pop.setOnOk { money, remark, date, ->
+        pop.onOk = { money, remark, date, ->
             var remarkStr = remark
             // An empty remark falls back to the category name.
             if (TextUtils.isEmpty(remark)) {

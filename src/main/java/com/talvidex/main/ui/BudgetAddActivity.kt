@@ -80,7 +80,7 @@ class BudgetAddActivity : BaseViewModelActivity2<BudgetModel, ActBudgetAddBindin
 
     private fun showPop() {
         val pop = PopCategoryPicker(this, list)
-        pop.setOnOk {
+        pop.onOk = {
             category = it
             binding.tvCategory.text = it.name
         }

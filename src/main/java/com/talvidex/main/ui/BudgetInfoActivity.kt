@@ -122,10 +122,10 @@ class BudgetInfoActivity:BaseViewModelActivity2<BudgetModel,ActBudgetBinding>(){
         manager.orientation = RecyclerView.VERTICAL
         binding.rvTopList.layoutManager = manager
         val adapter = BudgetAdapter(this, list)
-        adapter.setOnDeleteAction {
+        adapter.onDeleteAction = {
             deleteItem(it)
         }
-        adapter.setOnEditAction {
+        adapter.onEditAction = {
             editItem(it)
         }
         binding.rvTopList.adapter = adapter

@@ -66,7 +66,7 @@ class CategoryAddActivity : BaseViewModelActivity2<IconModel, ActCategoryAddBind
                 val manager = GridLayoutManager(this, 4)
                 binding.rvCategory.layoutManager = manager
                 val adapter = IconAdapter(this, newList)
-                adapter.setOnItemClick {
+                adapter.onItemClick = {
                     iconId=it.icon_id
                     Glide.with(this).load(it.active_link).into(binding.ivIcon)
                 }

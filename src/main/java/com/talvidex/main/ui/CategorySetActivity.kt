@@ -94,7 +94,7 @@ class CategorySetActivity : BaseViewModelActivity2<IconModel, ActCategorySetBind
                 val gridLayoutManager = GridLayoutManager(this, 2)
                 binding.rvCategory.layoutManager = gridLayoutManager
                 val adapter = CategoryOperateAdapter(this, dataList)
-                adapter.setOnItemClick {
+                adapter.onItemClick = {
                     delete(it)
                 }
                 binding.rvCategory.adapter = adapter

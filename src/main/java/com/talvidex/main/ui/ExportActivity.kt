@@ -121,7 +121,7 @@ class ExportActivity : BaseViewModelActivity2<ExportModel, ActExportBinding>(){
 
     private fun startDatePicker() {
         val datePickerDialog = PopDatePicker(this)
-        datePickerDialog.setOnOk { p1, p2, p3 ->
+        datePickerDialog.onOk = { p1, p2, p3 ->
             val month: String = if (p2 < 10) "0$p2" else p2.toString()
             val day: String = if (p3 < 10) "0$p3" else p3.toString()
             val previousStartD = this.startD
@@ -142,7 +142,7 @@ class ExportActivity : BaseViewModelActivity2<ExportModel, ActExportBinding>(){
 
     private fun endDatePicker() {
         val datePickerDialog = PopDatePicker(this)
-        datePickerDialog.setOnOk { p1, p2, p3 ->
+        datePickerDialog.onOk = { p1, p2, p3 ->
             val month: String = if (p2 < 10) "0$p2" else p2.toString()
             val day: String = if (p3 < 10) "0$p3" else p3.toString()
             val previousEndD = this.endD

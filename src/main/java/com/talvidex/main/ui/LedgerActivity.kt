@@ -33,7 +33,7 @@ class LedgerActivity : BaseViewModelActivity2<LedgerModel, ActLedgerBinding>() {
         step = 1
         // The fragment is only added the first time. After that the existing instance is reused.
         if (legerListFragment.isAdded) {
-            supportFragmentManager.beginTransaction().show(legerListFragment)
+            supportFragmentManager.beginTransaction().show(legerListFragment).commit()
         } else {
             supportFragmentManager.beginTransaction().add(R.id.fl_content, legerListFragment)
                 .commit()
@@ -43,7 +43,7 @@ class LedgerActivity : BaseViewModelActivity2<LedgerModel, ActLedgerBinding>() {
     fun openCreateFragment() {
         step += 1
         if (legerCreateFragment.isAdded) {
-            supportFragmentManager.beginTransaction().show(legerCreateFragment)
+            supportFragmentManager.beginTransaction().show(legerCreateFragment).commit()
         } else {
             supportFragmentManager.beginTransaction().add(R.id.fl_content, legerCreateFragment)
                 .commit()

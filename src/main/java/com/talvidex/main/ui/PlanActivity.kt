@@ -72,7 +72,7 @@ class PlanActivity : BaseViewModelActivity2<PlanModel, ActPlanBinding>() {
 
         // After a successful add or delete, reload so the totals and list show the new state.
         model.operateSuccess.observe(this) {
-            if (it) {
+            if (it == true) {
                 ToastUtils.showShort("操作成功")
                 initData()
             } else {
@@ -125,11 +125,11 @@ class PlanActivity : BaseViewModelActivity2<PlanModel, ActPlanBinding>() {
         binding.rvPlanList.layoutManager = LinearLayoutManager(this).apply {
             orientation = LinearLayoutManager.VERTICAL
         }
-        // A new adapter is built on every load; modify and showPlan both follow the current tab.
+        // A new adapter is built on every load; modify and isShowPlan both follow the current tab.
         binding.rvPlanList.adapter = PlanInfoAdapter(this, list).apply {
             this.modify = modify
-            this.showPlan = showPlaning
-            setOnOperate { item, type ->
+            this.isShowPlan = showPlaning
+            onOperate = { item, type ->
                 when (type) {
                     PlanInfoAdapter.OperateType.ADD_CUSTOM -> {
                         addCustom(item)

@@ -63,8 +63,8 @@ class PlanAddActivity : BaseViewModelActivity2<PlanModel, ActPlanAddBinding>() {
 
         // One fragment instance is reused for every tap on the icon.
         var fragment = PlanIconFragment().apply {
-            setOnSelectAction {
-                Glide.with(this@PlanAddActivity).load(it.active_link).into(binding.ivPlanIcon)
+            onSelectAction = {
+                Glide.with(this@PlanAddActivity).load(it.active_link).into(this@PlanAddActivity.binding.ivPlanIcon)
                 // submit refuses to continue until an icon id is stored here.
                 dataMap["icon"] = it.icon_id
             }
@@ -76,13 +76,13 @@ class PlanAddActivity : BaseViewModelActivity2<PlanModel, ActPlanAddBinding>() {
         // Radio buttons map to cycle values 1 daily, 2 weekly, 3 monthly, 4 any.
         binding.rgCircle.setOnCheckedChangeListener { group, checkedId ->
             if (checkedId == R.id.rbDaily) {
-                dataMap["cycle"] = 1
+                dataMap["save_cycle"] = 1
             } else if (checkedId == R.id.rbWeek) {
-                dataMap["cycle"] = 2
+                dataMap["save_cycle"] = 2
             } else if (checkedId == R.id.rbMonth) {
-                dataMap["cycle"] = 3
+                dataMap["save_cycle"] = 3
             } else if (checkedId == R.id.rbAny) {
-                dataMap["cycle"] = 4
+                dataMap["save_cycle"] = 4
             }
         }
 
@@ -95,7 +95,7 @@ class PlanAddActivity : BaseViewModelActivity2<PlanModel, ActPlanAddBinding>() {
 
         // On success, posts "plan_add_success" on the default EventBus and closes the screen.
         model.operateSuccess.observe(this, Observer {
-            if (it) {
+            if (it == true) {
                 ToastUtils.showShort("操作成功")
                 EventBus.getDefault().post("plan_add_success")
                 finish()
@@ -152,7 +152,7 @@ class PlanAddActivity : BaseViewModelActivity2<PlanModel, ActPlanAddBinding>() {
         // Default cycle for a new plan; edit mode overwrites it with the plan's own value.
         dataMap["save_cycle"] = 1
         planData?.let {
-            Glide.with(this).load(it.icon_src).into(binding.ivPlanIcon)
+            Glide.with(this).load(it.icon_src).into(this@PlanAddActivity.binding.ivPlanIcon)
             binding.etPlanName.setText(it.title)
             dataMap.put("title", it.title)
 

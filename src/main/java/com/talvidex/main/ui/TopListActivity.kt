@@ -98,7 +98,7 @@ class TopListActivity : BaseViewModelActivity2<TopModel, ActTopBinding>() {
             orientation = LinearLayoutManager.VERTICAL
         }
         val topInfoAdapter = TopInfoAdapter(this, topList)
-        topInfoAdapter.setOutcome(outcome)
+        topInfoAdapter.outcome = outcome
         binding.rvTopList.adapter = topInfoAdapter
 
         // The empty view shows only while no page has delivered any items.

@@ -71,7 +71,7 @@ class AdScreen(val adId: String) {
                 }
 
                 override fun onFullScreenVideoCached(ad: TTFullScreenVideoAd?) {
-                    showInterstitialFullAd(act, ad)
+                    showInterstitialFullAd(act, ad, cb)
                 }
             })
     }

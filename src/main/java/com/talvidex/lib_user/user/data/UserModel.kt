@@ -41,7 +41,7 @@ class UserModel : BaseViewModel2() {
 
     fun getFamilyCheck() {
         launch {
-            RequestNet.apiUrl.getFamilyCheck().subscribe(object : SimpleObserver<FamilyCheck>() {
+            RequestNet.getApiUrl().getFamilyCheck().subscribe(object : SimpleObserver<FamilyCheck>() {
 
                 override fun onSuccess(data: FamilyCheck) {
                     familyCheckStatus.postValue(data)
@@ -98,7 +98,7 @@ class UserModel : BaseViewModel2() {
      */
     fun checkUpdate() {
         launch {
-            RequestNet.apiUrl.checkUpdate().subscribe(object : SimpleObserver<CheckUpdate?>() {
+            RequestNet.getApiUrl().checkUpdate().subscribe(object : SimpleObserver<CheckUpdate?>() {
 
                 override fun onSuccess(data: CheckUpdate?) {
                     // A null result means no update to offer, so nothing is posted and observers
@@ -131,7 +131,7 @@ class UserModel : BaseViewModel2() {
                 "mobile" to phone,
                 "type" to "login"
             )
-            RequestNet.apiUrl.sendSmsCode(requestBody)
+            RequestNet.getApiUrl().sendSmsCode(requestBody)
                 .subscribe(object : SimpleObserver<Any>() {
                     override fun onSuccess(data: Any) {
                         smsSendStatus.postValue(true)
@@ -155,7 +155,7 @@ class UserModel : BaseViewModel2() {
     fun completeTask(alias: String) {
         launch {
             val body = mapOf("alias" to alias)
-            RequestNet.apiUrl.taskFinish(body).subscribe(
+            RequestNet.getApiUrl().taskFinish(body).subscribe(
                 object : SimpleObserver<TaskResult>() {
                     override fun onSuccess(data: TaskResult) {
                         // The alias is copied onto the result so the observer can tell which task
@@ -182,7 +182,7 @@ class UserModel : BaseViewModel2() {
      */
     fun getDailyTask() {
         launch {
-            RequestNet.apiUrl.getDailyTask().subscribe(object : SimpleObserver<ResponseData<DailyTask>>() {
+            RequestNet.getApiUrl().getDailyTask().subscribe(object : SimpleObserver<ResponseData<DailyTask>>() {
                 override fun onSuccess(data: ResponseData<DailyTask>) {
                     taskList.postValue(data.lists)
                 }
@@ -213,7 +213,7 @@ class UserModel : BaseViewModel2() {
                 "id" to id,
                 "openid" to openId
             )
-            RequestNet.apiUrl.createOrder(requestBody).subscribe(object : SimpleObserver<VipOrder>() {
+            RequestNet.getApiUrl().createOrder(requestBody).subscribe(object : SimpleObserver<VipOrder>() {
                 override fun onSuccess(data: VipOrder) {
                     orderInfo.postValue(data)
                 }
@@ -241,7 +241,7 @@ class UserModel : BaseViewModel2() {
      */
     fun getVipList_2() {
         launch {
-            RequestNet.apiUrl.getVipList().subscribe(object : SimpleObserver<ResponseData<VipInfo>>() {
+            RequestNet.getApiUrl().getVipList().subscribe(object : SimpleObserver<ResponseData<VipInfo>>() {
                 override fun onSuccess(data: ResponseData<VipInfo>) {
                     vipList.postValue(data.lists)
                 }
@@ -268,7 +268,7 @@ class UserModel : BaseViewModel2() {
      */
     fun getScoreInfo() {
         launch {
-            RequestNet.apiUrl.getScoreList().subscribe(object : SimpleObserver<ScoreInfo>() {
+            RequestNet.getApiUrl().getScoreList().subscribe(object : SimpleObserver<ScoreInfo>() {
 
                 override fun onSuccess(data: ScoreInfo) {
                     scoreInfoData.postValue(data)
@@ -295,7 +295,7 @@ class UserModel : BaseViewModel2() {
      */
     fun destroyAccount() {
         launch {
-            RequestNet.apiUrl.destroyAccount().subscribe(object : SimpleObserver<Any>() {
+            RequestNet.getApiUrl().destroyAccount().subscribe(object : SimpleObserver<Any>() {
                 override fun onSuccess(data: Any) {
                     destroyAccount.postValue(true)
                 }
@@ -323,7 +323,7 @@ class UserModel : BaseViewModel2() {
     fun submitFeedback(content:String) {
         launch {
             val requestBody = mapOf("content" to content)
-            val observable = RequestNet.apiUrl.sendFeedback(requestBody)
+            val observable = RequestNet.getApiUrl().sendFeedback(requestBody)
             observable.subscribe(
                 {each->
                     if (each.code == 0) {

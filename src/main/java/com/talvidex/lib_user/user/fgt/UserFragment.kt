@@ -86,7 +86,7 @@ class UserFragment : BaseViewModelFragment2<UserModel, FragmentUserBinding>() {
         }
 
 
-        model.getFamilyCheckStatus().observe(this, Observer {
+        model.familyCheckStatus.observe(this, Observer {
             if (it == null) return@Observer
             // join_status 0 opens family_member; any other value opens family_bill.
             if (it.join_status == 0) {
@@ -96,7 +96,7 @@ class UserFragment : BaseViewModelFragment2<UserModel, FragmentUserBinding>() {
             }
         })
 
-        model.getTaskList().observe(this, Observer {
+        model.taskList.observe(this, Observer {
             // A null list clears the adapter, so the old tasks are not left on screen.
             if (it == null) {
                 binding.rvTask.adapter = null
@@ -106,7 +106,7 @@ class UserFragment : BaseViewModelFragment2<UserModel, FragmentUserBinding>() {
                 layoutManager.orientation = LinearLayoutManager.VERTICAL
                 binding.rvTask.layoutManager = layoutManager
                 val adapter = TaskAdapter(requireContext(), it)
-                adapter.setOnItemClick { task ->
+                adapter.onItemClick = { task ->
                     if (task.alias == "view_ad" || task.alias == "view_jl_ad") {
                         checkLogin {
                             showAwardAd(task.alias)
@@ -124,7 +124,7 @@ class UserFragment : BaseViewModelFragment2<UserModel, FragmentUserBinding>() {
             }
         })
 
-        model.getTaskFinish().observe(this, Observer {
+        model.taskFinish.observe(this, Observer {
             if (it == null) {
                 ToastUtils.showShort("请求失败")
                 return@Observer

@@ -39,7 +39,7 @@ class AssetTypeFragment : BaseViewModelFragment2<AssetModel, FragmentAssetTypeBi
         binding.rvAssets.adapter = adapter
         // The tapped type is handed to the host through onTypeItemSelected; this fragment keeps no
         // selection of its own.
-        adapter.setOnItemClick {
+        adapter.onItemClick = {
             (activity!!as AssetsTypeAddActivity).onTypeItemSelected(it)
         }
     }

@@ -43,7 +43,7 @@ class AssetTypeSubFragment : BaseViewModelFragment2<AssetModel, FragmentAssetTyp
         val adapter = AssetTypeSubAdapter(requireContext(), data)
         binding.rvAssets.adapter = adapter
         // Item taps go back to the host activity, which handles the chosen sub type.
-        adapter.setOnItemClick {
+        adapter.onItemClick = {
             val parentComponent = activity as AssetsTypeAddActivity
             parentComponent.onSubTypeItemSelected(it)
         }

@@ -48,7 +48,7 @@ class AssetsFragment : BaseViewModelFragment2<AssetModel, FragmentAssetsBinding>
         }
         val adapter = AssetsAdapter(requireContext(), data.list)
         binding.rvAssets.adapter = adapter
-        adapter.setOnItemClick {
+        adapter.onItemClick = {
             AssetsDetailActivity.start(requireContext(), it)
         }
     }

@@ -98,7 +98,7 @@ class CategorySelectFragment : BottomSheetDialogFragment() {
             list.add(customItem)
             val adapter = CategoryIconAdapter(requireContext(), list)
             binding.rvCategory.layoutManager = GridLayoutManager(requireContext(), 4)
-            adapter.setOnItemClick {
+            adapter.onItemClick = {
                 selectedIcon = it
             }
             binding.rvCategory.adapter = adapter

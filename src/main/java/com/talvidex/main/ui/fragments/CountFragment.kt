@@ -212,7 +212,7 @@ class CountFragment :
         val adapter = CategoryAdapter(requireContext(), categoryList)
         // The prefix comes from the title text, which the bottom sheet updates before it
         // refetches.
-        adapter.setPreText(binding.tvCountTitle.text.toString())
+        adapter.preText = binding.tvCountTitle.text.toString()
         binding.rvTopList.adapter = adapter
 
         if (categoryList.isEmpty()) {

@@ -62,7 +62,7 @@ class FamilyJoinFragment : BaseViewModelFragment2<BillModel, FragmentJoinFamilyB
             setDay(years[yearPicker.currentItem], months[index])
         }
         yearPicker.currentItem = years.size - 11
-        monthPicker.currentItem = months[instance.monthValue - 1]
+        monthPicker.currentItem = instance.monthValue - 1
         // years holds eleven entries, so index 10 selects the current year.
         yearPicker.currentItem = 10
     }

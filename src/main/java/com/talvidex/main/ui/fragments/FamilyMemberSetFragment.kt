@@ -52,7 +52,7 @@ class FamilyMemberSetFragment : BaseViewModelFragment2<BillModel, FragmentMember
         }
         val adapter = FamilyMemberAdapter(requireContext(), list)
         binding.rvMemberList.adapter = adapter
-        adapter.setOnExit { member ->
+        adapter.onExit = { member ->
             val dialog = CommonTipsDialog(requireContext(), "确定移除该成员吗？")
             // Removal is requested only once the dialog is confirmed.
             dialog.setConfirmListener {

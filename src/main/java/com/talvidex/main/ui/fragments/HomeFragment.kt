@@ -109,7 +109,7 @@ class HomeFragment : BaseViewModelFragment2<HomeModel, FragmentHomeBinding>() {
 
     private fun selectMonth() {
         PopMonthPicker(requireContext()).apply {
-            setOnOk { y, m ->
+            onOk = { y, m ->
                 var show = if (m < 10) "0$m" else "$m"
                 binding.tvYear.text = "${y}年"
                 binding.tvMonth.text = "${show}月"
@@ -137,7 +137,7 @@ class HomeFragment : BaseViewModelFragment2<HomeModel, FragmentHomeBinding>() {
             orientation = LinearLayoutManager.VERTICAL
         }
         binding.rvHistory.adapter = HomeHistoryAdapter(requireContext(), list).apply {
-            setOnItemLongClick { item, view ->
+            onItemLongClick = { item, view ->
                 onOperateMenu(item, view)
             }
         }
@@ -145,7 +145,7 @@ class HomeFragment : BaseViewModelFragment2<HomeModel, FragmentHomeBinding>() {
 
     private fun onOperateMenu(item: HomeDateItem, view: View) {
         PopupPlanOperate(requireContext()).apply {
-            this.setOnAction {
+            this.onAction = {
                 // Action 1 opens the edit popup and 2 deletes the record; any other value does
                 // nothing.
                 when (it) {
@@ -173,7 +173,7 @@ class HomeFragment : BaseViewModelFragment2<HomeModel, FragmentHomeBinding>() {
             item.money.toString(),
             item.remark
         ).apply {
-            setOnOk { f, remark, _ ->
+            onOk = { f, remark, _ ->
                 model.updateBook(item.id, f, remark)
             }
         }.let {

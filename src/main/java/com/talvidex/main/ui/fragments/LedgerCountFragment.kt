@@ -37,7 +37,7 @@ class LedgerCountFragment : BaseViewModelFragment2<CountModel, FragmentLedgerCou
     override fun initView(containerView: View) {
         // Requires the host activity to be LedgerDetailActivity; any other host fails the cast.
         ledgerId = (activity as LedgerDetailActivity).ledgerId
-        isShare = (activity as LedgerDetailActivity).isShare() == 1
+        isShare = (activity as LedgerDetailActivity).isShare == 1
         binding.tabLayout.addTab(binding.tabLayout.newTab().setText("周"))
         binding.tabLayout.addTab(binding.tabLayout.newTab().setText("月"))
         binding.tabLayout.addTab(binding.tabLayout.newTab().setText("年"))
@@ -71,7 +71,7 @@ class LedgerCountFragment : BaseViewModelFragment2<CountModel, FragmentLedgerCou
         binding.tvTopMore.setOnClickListener {
             // Reads the share flag from the activity again at click time instead of using the
             // field.
-            val isShare = (activity as LedgerDetailActivity).isShare() == 1
+            val isShare = (activity as LedgerDetailActivity).isShare == 1
             TopListActivity.start(requireContext(), type, time, totalOutcome, ledgerId, isShare)
         }
         model.ledgerCountInfo.observe(this) { ledgerCountData: LedgerCountInfo? ->
@@ -222,7 +222,7 @@ class LedgerCountFragment : BaseViewModelFragment2<CountModel, FragmentLedgerCou
         val adapter = CategoryAdapter(requireContext(), list)
         // The label prefix is read from tvCountTitle, so the bottom sheet sets that title before
         // it calls initData.
-        adapter.setPreText(binding.tvCountTitle.text.toString())
+        adapter.preText = binding.tvCountTitle.text.toString()
         binding.rvTopList.adapter = adapter
         // The empty view shows only when no categories come back; the adapter is still replaced.
         if (list.isEmpty()) {

@@ -48,7 +48,7 @@ class LedgerDetailFragment : BaseViewModelFragment2<LedgerModel, FragmentLedgerD
 
     override fun initView(containerView: View) {
         ledgerId = (activity as LedgerDetailActivity).ledgerId
-        isShare = (activity as LedgerDetailActivity).isShare() == 1
+        isShare = (activity as LedgerDetailActivity).isShare == 1
 
 
         binding.commonTitle.tvCommonTitle.text = (activity as LedgerDetailActivity).name.toString()
@@ -136,14 +136,14 @@ class LedgerDetailFragment : BaseViewModelFragment2<LedgerModel, FragmentLedgerD
             if (it != null) {
                 //弹出邀请码popup
                 val popIvi = PopInvite(requireContext(), it).apply {
-                    setOnCopy {
+                    onCopy = {
                         val cmb = requireContext().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                         cmb.setPrimaryClip(ClipData.newPlainText("label", it))
                         ToastUtils.showShort("复制成功")
                     }
                     // Dismiss this popup before requesting a new code, because the inviteCode
                     // observer opens a fresh popup when the new code arrives.
-                    setOnRefresh {
+                    onRefresh = {
                         this.dismiss()
                         ToastUtils.showShort("旧邀请码已失效")
                         model.freshInviteCode(ledgerId)
@@ -190,7 +190,7 @@ class LedgerDetailFragment : BaseViewModelFragment2<LedgerModel, FragmentLedgerD
 
     private fun selectMonth() {
         val popMonth = PopMonthPicker(requireContext()).apply {
-            setOnOk { year, month ->
+            onOk = { year, month ->
                 val monthStr = if (month < 10) "0$month" else month.toString()
                 binding.tvYear.text = "${year}年"
                 binding.tvMonth.text = "${monthStr}月"
@@ -220,7 +220,7 @@ class LedgerDetailFragment : BaseViewModelFragment2<LedgerModel, FragmentLedgerD
 
 
         val ledgerDetailAdapter = LedgerDetailAdapter(requireContext(), list).apply {
-            setOnItemLongClick { item, view ->
+            onItemLongClick = { item, view ->
                 onOperateMenu(item, view)
             }
         }
@@ -233,7 +233,7 @@ class LedgerDetailFragment : BaseViewModelFragment2<LedgerModel, FragmentLedgerD
      */
     private fun onOperateMenu(item: LedgerHistoryItem, view: View) {
         val operate = PopupPlanOperate(requireContext()).apply {
-            setOnAction {
+            onAction = {
                 // Action 1 opens the edit popup and 2 deletes the entry. Other values are ignored.
                 when (it) {
                     1 -> {
@@ -256,7 +256,7 @@ class LedgerDetailFragment : BaseViewModelFragment2<LedgerModel, FragmentLedgerD
      */
     private fun showModifyPop(item: LedgerHistoryItem) {
         val addBook = PopBookAdd(requireContext(), 1, item.money.toString(), item.remark).apply {
-            setOnOk { price, remark, date ->
+            onOk = { price, remark, date ->
                 model.updateBook(item.id, price, remark, isShare)
             }
         }

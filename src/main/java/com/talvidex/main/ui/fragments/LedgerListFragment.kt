@@ -80,7 +80,7 @@ class LedgerListFragment : BaseViewModelFragment2<LedgerModel, FragmentLedgerLis
     private fun joinLedger() {
         val popupView = PopJoinLedger(requireContext())
         XPopup.Builder(requireContext()).asCustom(popupView).show()
-        popupView.setConfirm {
+        popupView.confirm = {
             model.joinLedger(it)
         }
     }
@@ -92,13 +92,13 @@ class LedgerListFragment : BaseViewModelFragment2<LedgerModel, FragmentLedgerLis
         val gridLayoutManager = GridLayoutManager(requireContext(), 2)
         binding.rvLedger.layoutManager = gridLayoutManager
         binding.rvLedger.adapter = adapter
-        adapter.setOnItemClick {
+        adapter.onItemClick = {
             openDetail(it)
         }
-        adapter.setOnItemModify {
+        adapter.onItemModify = {
             modify(it)
         }
-        adapter.setOnItemDelete {
+        adapter.onItemDelete = {
             model.deleteLedger(it.id)
         }
     }
@@ -107,15 +107,15 @@ class LedgerListFragment : BaseViewModelFragment2<LedgerModel, FragmentLedgerLis
         // Order matters. Every branch needs is_admin_vip() != 1, so only is_admin_vip() == 1 opens
         // the detail. Without it, a plain non-shared user gets the VIP prompt, a shared non-admin
         // gets "no permission", and an admin gets "recharge".
-        if (item.is_admin() != 1 && item.is_admin_vip() != 1 && item.is_share() != 1) {
+        if (item.is_admin != 1 && item.is_admin_vip != 1 && item.is_share != 1) {
             showBuyVip()
             return
         }
-        if (item.is_admin() != 1 && item.is_admin_vip() != 1) {
+        if (item.is_admin != 1 && item.is_admin_vip != 1) {
             ToastUtils.showShort("无权限查看")
             return
         }
-        if (item.is_admin() == 1 && item.is_admin_vip() != 1) {
+        if (item.is_admin == 1 && item.is_admin_vip != 1) {
             ToastUtils.showShort("管理员非会员，请充值！")
             return
         }
@@ -126,7 +126,7 @@ class LedgerListFragment : BaseViewModelFragment2<LedgerModel, FragmentLedgerLis
 
     private fun showBuyVip() {
         val popUpVip = PopToVip(requireContext())
-        popUpVip.setConfirm {
+        popUpVip.confirm = {
             ARouter.getInstance().build("/user/path/vip").navigation()
         }
         XPopup.Builder(requireContext()).asCustom(popUpVip).show()
@@ -135,11 +135,11 @@ class LedgerListFragment : BaseViewModelFragment2<LedgerModel, FragmentLedgerLis
     private fun modify(item: LedgerItem) {
         // Renaming needs both is_admin() == 1 and is_admin_vip() == 1. The admin check runs first,
         // so a non-admin always sees the admin message.
-        if (item.is_admin() != 1) {
+        if (item.is_admin != 1) {
             ToastUtils.showShort("只有管理员可以修改账本名称")
             return
         }
-        if (item.is_admin_vip() != 1) {
+        if (item.is_admin_vip != 1) {
             ToastUtils.showShort("请升级VIP才能修改账本名称")
             return
         }

@@ -23,7 +23,7 @@ class MemberDetailFragment: BaseViewModelFragment2<LedgerModel, FragmentMemberDe
     override fun initView(containerView: View) {
         // ledgerId comes from the host, so this fragment only works inside MemberDetailActivity;
         // any other host makes this cast throw.
-        ledgerId = (activity as MemberDetailActivity).getLedgerId()
+        ledgerId = (activity as MemberDetailActivity).ledgerId
         binding.commonTitle.tvCommonTitle.text = "账本-家庭成员信息"
         binding.commonTitle.ivCommonBack.setOnClickListener {
             activity?.finish()
@@ -37,7 +37,7 @@ class MemberDetailFragment: BaseViewModelFragment2<LedgerModel, FragmentMemberDe
         binding.rlExport.setOnClickListener {
             ExportActivity.start(requireContext(), ledgerId)
         }
-        val  memberInfo = this.model.getMemberInfo()
+        val  memberInfo = this.model.memberInfo
         memberInfo.observe(this) {
             it?.let {
                 // Members are copied into a new mutable list because setMemberData takes a
@@ -78,7 +78,7 @@ class MemberDetailFragment: BaseViewModelFragment2<LedgerModel, FragmentMemberDe
     override fun initData() {
         // When isShare() returns 0, only the current user is shown and nothing is requested;
         // otherwise the members arrive through the observer set up in initView.
-        if((activity as MemberDetailActivity).isShare() == 0) {
+        if((activity as MemberDetailActivity).isShare == 0) {
             initMemberList()
         } else {
             this.model.getMemberInfoList(ledgerId)
@@ -91,7 +91,7 @@ class MemberDetailFragment: BaseViewModelFragment2<LedgerModel, FragmentMemberDe
         // from the host's ledger item.
         list.add(
             Member(AppInfo.userInfo.user.avatar,
-                (activity as MemberDetailActivity).getLedgerItem().is_admin(),1,
+                (activity as MemberDetailActivity).ledgerItem.is_admin,1,
                 0, AppInfo.userInfo.user.nickname
             ))
         setMemberData(list)

@@ -22,12 +22,12 @@ class MemberListFragment: BaseViewModelFragment2<LedgerModel, FragmentMemberList
     override fun createViewBinding(): FragmentMemberListBinding = FragmentMemberListBinding.inflate(layoutInflater)
 
     override fun initView(containerView: View) {
-        ledgerId = (activity as MemberDetailActivity).getLedgerId()
+        ledgerId = (activity as MemberDetailActivity).ledgerId
         binding.commonTitle.tvCommonTitle.text = "成员信息"
         binding.commonTitle.ivCommonBack.setOnClickListener {
             (activity as MemberDetailActivity).onBackPressed()
         }
-        val  memberInfo = this.model.getMemberInfo()
+        val  memberInfo = this.model.memberInfo
         memberInfo.observe(this) {
             it?.let {
                 val list: MutableList<Member> = ArrayList()
@@ -35,7 +35,7 @@ class MemberListFragment: BaseViewModelFragment2<LedgerModel, FragmentMemberList
                 setMemberData(list)
             }
         }
-        val exitSuccess = this.model.getExitSuccess()
+        val exitSuccess = this.model.exitSuccess
         exitSuccess.observe(this) {
             // The "exit_ledger" event is posted before finish() so that subscribers hear of the
             // exit while this activity is still open.
@@ -53,7 +53,7 @@ class MemberListFragment: BaseViewModelFragment2<LedgerModel, FragmentMemberList
         // update.
         val adapter = MemberListAdapter(requireContext(), list)
         binding.rvMemberList.adapter = adapter
-        adapter.setOnExit {
+        adapter.onExit = {
             exitLedger()
         }
     }
@@ -71,7 +71,7 @@ class MemberListFragment: BaseViewModelFragment2<LedgerModel, FragmentMemberList
     override fun initData() {
         // This is the same split as the detail fragment: a local single-user list when not shared,
         // and a request by ledgerId otherwise.
-        if((activity as MemberDetailActivity).isShare() == 0) {
+        if((activity as MemberDetailActivity).isShare == 0) {
             initMemberList()
         } else {
             this.model.getMemberInfoList(ledgerId)
@@ -82,7 +82,7 @@ class MemberListFragment: BaseViewModelFragment2<LedgerModel, FragmentMemberList
         val list:MutableList<Member> = ArrayList()
         list.add(
             Member(AppInfo.userInfo.user.avatar,
-                (activity as MemberDetailActivity).getLedgerItem().is_admin(),1,
+                (activity as MemberDetailActivity).ledgerItem.is_admin,1,
                 0,AppInfo.userInfo.user.nickname
             )
         )

@@ -76,7 +76,7 @@ class PlanIconFragment : BottomSheetDialogFragment() {
             val layoutManager = GridLayoutManager(requireContext(), 4)
             binding.recyclerView.layoutManager = layoutManager
             val adapter = IconAdapter(requireContext(), iconList)
-            adapter.setOnItemClick {entity ->
+            adapter.onItemClick = {entity ->
                 selectedIcon = entity
             }
             binding.recyclerView.adapter = adapter
