@@ -12,7 +12,6 @@ import android.util.Base64;
 public class MMKV {
     private static Context appContext;
     private static final MMKV defaultInstance = new MMKV();
-    private SharedPreferences prefs;
 
     public static void initialize(Context context) {
         appContext = context.getApplicationContext();
@@ -23,10 +22,7 @@ public class MMKV {
     }
 
     private SharedPreferences prefs() {
-        if (prefs == null) {
-            prefs = appContext.getSharedPreferences("mmkv_default", Context.MODE_PRIVATE);
-        }
-        return prefs;
+        return appContext.getSharedPreferences("mmkv_default", Context.MODE_PRIVATE);
     }
 
     public void putInt(String key, int value) {

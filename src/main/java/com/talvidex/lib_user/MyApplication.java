@@ -7,7 +7,9 @@ import android.os.StrictMode;
 
 import androidx.multidex.MultiDexApplication;
 
+import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.alibaba.android.arouter.routes.ARouter$$Group$$arouter;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$main;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$user;
 import com.talvidex.file.IFileUtils;
@@ -53,10 +55,16 @@ public class MyApplication extends MultiDexApplication {
         SpUtils.getInstance().putBoolean("SHARE_FIRST_TIME_IN_FOR_CHECK_UPDATE", true);
         AppInfo.packageName = getPackageName();
         AppInfo.restoreToken();
+        // Nothing generates or scans route roots here, so the route groups, ARouter's own
+        // interceptor service among them, are loaded before init looks for them.
+        try {
+            LogisticsCenter.addRouteGroupDynamic("arouter", new ARouter$$Group$$arouter());
+            LogisticsCenter.addRouteGroupDynamic("main", new ARouter$$Group$$main());
+            LogisticsCenter.addRouteGroupDynamic("user", new ARouter$$Group$$user());
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         ARouter.init(this);
-        // Nothing generates or scans route roots here, so the route groups are added by hand.
-        ARouter.getInstance().addRouteGroup(new ARouter$$Group$$main());
-        ARouter.getInstance().addRouteGroup(new ARouter$$Group$$user());
         MMKV.initialize(this);
         IFileUtils.Companion.getInstance().init(this);
         // Only activities started after this registration are counted.

@@ -9,13 +9,10 @@ import android.view.LayoutInflater;
 import com.talvidex.main.databinding.ActivityMainBinding;
 import java.lang.reflect.Field;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /** The resources the hand-written R classes and bindings rely on. */
-@RunWith(RobolectricTestRunner.class)
-public class ResourcesTest {
+public class ResourcesTest extends AppTest {
     /** Every field names the resource aapt compiled at that id (public.xml kept in step). */
     @Test
     public void everyHandWrittenIdNamesItsResource() throws Exception {

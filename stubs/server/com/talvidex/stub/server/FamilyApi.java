@@ -43,7 +43,7 @@ class FamilyApi {
                 f = new Family();
                 f.adminId = u.id;
                 f.code = newCode(families);
-                f.members.put(u.id, LedgerApi.date(c.s("start_share_date")));
+                f.members.put(u.id, BookApi.date(c.s("start_share_date")));
                 families.add(f);
             }
             Map<String, Object> m = new LinkedHashMap<>();
@@ -63,7 +63,7 @@ class FamilyApi {
             Family own = of(families, u.id);
             if (own == found) throw new StubServer.ApiError("你已经在该家庭中");
             if (own != null) throw new StubServer.ApiError("你已加入其他家庭，请先退出");
-            found.members.put(u.id, LedgerApi.date(c.s("start_share_date")));
+            found.members.put(u.id, BookApi.date(c.s("start_share_date")));
             return true;
         });
         s.get("/family/members", c -> {
@@ -116,7 +116,7 @@ class FamilyApi {
 
         s.get("/family/home", c -> {
             Family f = mine(families, c.user());
-            YearMonth month = LedgerApi.month(c.q("month"));
+            YearMonth month = BookApi.month(c.q("month"));
             List<Store.Entry> list = bills(st, f, e -> YearMonth.from(e.date).equals(month));
             Map<String, Object> m = new LinkedHashMap<>();
             m.put("income", LedgerApi.money(LedgerApi.sum(list, 2)));
@@ -152,7 +152,7 @@ class FamilyApi {
         s.get("/family/memberstat", c -> {
             Family f = mine(families, c.user());
             int type = c.qInt("type", 1);
-            YearMonth month = LedgerApi.month(c.q("month"));
+            YearMonth month = BookApi.month(c.q("month"));
             List<Store.Entry> list = bills(st, f, e -> e.type == type && YearMonth.from(e.date).equals(month));
             List<Map<String, Object>> users = new ArrayList<>();
             for (int id : f.members.keySet()) {
@@ -172,7 +172,7 @@ class FamilyApi {
         s.get("/family/billLists", c -> {
             Family f = mine(families, c.user());
             int type = c.qInt("type", 1);
-            YearMonth month = LedgerApi.month(c.q("month"));
+            YearMonth month = BookApi.month(c.q("month"));
             String member = c.q("member_id");
             List<Store.Entry> list = bills(st, f, e -> e.type == type && YearMonth.from(e.date).equals(month)
                     && (member == null || member.isEmpty() || String.valueOf(e.userId).equals(member)));

@@ -11,11 +11,9 @@ import org.apache.poi.ss.usermodel.Sheet;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.time.DayOfWeek;
 import java.time.LocalDate;
 import java.time.YearMonth;
-import java.time.format.DateTimeFormatter;
-import java.time.format.DateTimeParseException;
+import java.time.ZoneId;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.LinkedHashMap;
@@ -41,7 +39,6 @@ class LedgerApi {
         String code;
     }
 
-    static final int TOP_PAGE_SIZE = 20;
     private static final Random RANDOM = new Random();
 
     static void register(StubServer s) {
@@ -163,9 +160,9 @@ class LedgerApi {
         s.get("/ledgerShare/historyLists", c -> {
             Store.User u = c.user();
             Ledger l = member(ledgers, u, c.qInt("ledgerId", 0));
-            YearMonth month = month(c.q("month"));
+            YearMonth month = BookApi.month(c.q("month"));
             List<Store.Entry> list = entries(st, e -> e.ledgerId == l.id && YearMonth.from(e.date).equals(month));
-            Map<String, Object> m = history(s, list, c.qInt("page", 1), c.qInt("size", 50), true);
+            Map<String, Object> m = history(s, list, c.qInt("page", 1), c.qInt("size", 50));
             m.put("invite_code", l.code == null ? "" : l.code);
             m.put("is_admin", l.adminId == u.id ? 1 : 0);
             m.put("is_vip", u.vip ? 1 : 0);
@@ -178,11 +175,15 @@ class LedgerApi {
             e.id = st.nextId();
             e.userId = u.id;
             e.ledgerId = l.id;
-            e.type = c.i("type", 1);
+            e.type = c.i("type", 0);
             e.cid = c.i("cid", 0);
             e.money = c.d("money");
+            if (e.type != 1 && e.type != 2) throw new StubServer.ApiError("记账类型不正确");
+            if (e.money <= 0) throw new StubServer.ApiError("金额必须大于0");
+            Store.Category k = BookApi.category(st, e.cid);
+            if (k == null || k.type != e.type) throw new StubServer.ApiError("请选择分类");
             e.remark = c.s("remark") == null ? "" : c.s("remark");
-            e.date = date(c.s("date"));
+            e.date = BookApi.date(c.s("date"));
             e.createdAt = System.currentTimeMillis();
             st.entries.add(e);
             Map<String, Object> m = new LinkedHashMap<>();
@@ -193,8 +194,10 @@ class LedgerApi {
         s.post("/ledgerShare/update", c -> {
             Store.User u = c.user();
             Store.Entry e = sharedEntry(st, ledgers, u, c.i("id", 0));
-            e.remark = c.s("remark") == null ? e.remark : c.s("remark");
-            e.money = c.d("money");
+            double money = c.d("money");
+            if (money <= 0) throw new StubServer.ApiError("金额必须大于0");
+            e.money = money;
+            if (c.s("remark") != null) e.remark = c.s("remark");
             return true;
         });
         s.post("/ledgerShare/remove", c -> {
@@ -214,11 +217,11 @@ class LedgerApi {
             for (int id : l.members) byUser.put(id, 0.0);
             for (Store.Entry e : list) byUser.merge(e.userId, e.money, Double::sum);
             List<Map<String, Object>> members = new ArrayList<>();
-            for (Map.Entry<Integer, Double> b : byUser.entrySet()) {
+            for (Map.Entry<Integer, Double> by : byUser.entrySet()) {
                 Map<String, Object> row = new LinkedHashMap<>();
-                row.put("money", b.getValue());
-                row.put("percent", percent(b.getValue(), total));
-                row.put("nickname", nickname(st, b.getKey()));
+                row.put("money", round(by.getValue()));
+                row.put("percent", percent(by.getValue(), total));
+                row.put("nickname", nickname(st, by.getKey()));
                 members.add(row);
             }
             m.put("members", members);
@@ -237,7 +240,7 @@ class LedgerApi {
             Store.User u = c.user();
             int ledgerId = c.qInt("ledgerId", 0);
             if (ledgerId != 0) member(ledgers, u, ledgerId);
-            LocalDate from = date(c.q("startAt")), to = date(c.q("endAt"));
+            LocalDate from = BookApi.date(c.q("startAt")), to = BookApi.date(c.q("endAt"));
             List<Store.Entry> list = entries(st, e -> e.ledgerId == ledgerId && (ledgerId != 0 || e.userId == u.id)
                     && !e.date.isBefore(from) && !e.date.isAfter(to));
             list.sort(Comparator.comparing((Store.Entry e) -> e.date).thenComparingInt(e -> e.id));
@@ -316,8 +319,7 @@ class LedgerApi {
                 Row row = sheet.createRow(r++);
                 row.createCell(0).setCellValue(e.date.toString());
                 row.createCell(1).setCellValue(e.type == 2 ? "收入" : "支出");
-                Store.Category k = category(st, e.cid);
-                row.createCell(2).setCellValue(k == null ? "" : k.name);
+                row.createCell(2).setCellValue(BookApi.name(st, e.cid));
                 row.createCell(3).setCellValue(e.money);
                 row.createCell(4).setCellValue(e.remark == null ? "" : e.remark);
             }
@@ -349,38 +351,19 @@ class LedgerApi {
         return list;
     }
 
+    /** The sum of the entries' money, to the cent. */
     static double sum(List<Store.Entry> list) {
         double total = 0;
         for (Store.Entry e : list) total += e.money;
-        return total;
+        return round(total);
     }
 
     static double sum(List<Store.Entry> list, int type) {
-        double total = 0;
-        for (Store.Entry e : list) {
-            if (e.type == type) total += e.money;
-        }
-        return total;
+        return sum(entries(list, e -> e.type == type));
     }
 
-    /** An entry date as the app sends it: yyyy-MM-dd or unpadded yyyy-M-d; today when absent. */
-    static LocalDate date(String s) {
-        if (s == null || s.trim().isEmpty()) return LocalDate.now();
-        try {
-            return LocalDate.parse(s.trim().split(" ")[0], DateTimeFormatter.ofPattern("y-M-d"));
-        } catch (DateTimeParseException e) {
-            throw new StubServer.ApiError("日期格式不正确");
-        }
-    }
-
-    /** A month query yyyyMM; the current month when absent. */
-    static YearMonth month(String s) {
-        if (s == null || s.isEmpty()) return YearMonth.now();
-        try {
-            return YearMonth.parse(s, DateTimeFormatter.ofPattern("yyyyMM"));
-        } catch (DateTimeParseException e) {
-            throw new StubServer.ApiError("月份格式不正确");
-        }
+    static double round(double v) {
+        return Math.round(v * 100) / 100.0;
     }
 
     static String money(double v) {
@@ -389,13 +372,6 @@ class LedgerApi {
 
     static String percent(double part, double total) {
         return money(total == 0 ? 0 : part * 100 / total);
-    }
-
-    static Store.Category category(Store st, int cid) {
-        for (Store.Category k : st.categories) {
-            if (k.id == cid) return k;
-        }
-        return null;
     }
 
     static String nickname(Store st, int userId) {
@@ -407,22 +383,11 @@ class LedgerApi {
         return u.avatar != null && !u.avatar.isEmpty() ? u.avatar : s.store.image(s, "avatar_" + u.id + ".png");
     }
 
-    /** The icon URL of an entry's category (named as MoneyApi names category icons). */
-    static String icon(StubServer s, int cid) {
-        Store.Category k = category(s.store, cid);
-        return s.store.image(s, "cat_" + (k == null ? 0 : k.iconId) + ".png");
-    }
-
-    static String iconActive(StubServer s, int cid) {
-        Store.Category k = category(s.store, cid);
-        return s.store.image(s, "cat_" + (k == null ? 0 : k.iconId) + "_active.png");
-    }
-
     /** One entry as LedgerHistoryItem / FamilyBillItem. */
     static Map<String, Object> item(StubServer s, Store.Entry e) {
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("date", e.date.toString());
-        m.put("icon", icon(s, e.cid));
+        m.put("icon", BookApi.icon(s, e.cid, false));
         m.put("id", e.id);
         m.put("ledgerid", e.ledgerId);
         m.put("money", e.money);
@@ -433,7 +398,7 @@ class LedgerApi {
     }
 
     /** LedgerDetail: month totals and one page of the entries grouped by day, newest first. */
-    static Map<String, Object> history(StubServer s, List<Store.Entry> list, int page, int size, boolean nicknames) {
+    static Map<String, Object> history(StubServer s, List<Store.Entry> list, int page, int size) {
         list.sort(Comparator.comparing((Store.Entry e) -> e.date).thenComparingLong(e -> e.createdAt)
                 .thenComparingInt(e -> e.id).reversed());
         int from = Math.min(list.size(), Math.max(0, (page - 1) * size)), to = Math.min(list.size(), from + Math.max(size, 0));
@@ -442,11 +407,7 @@ class LedgerApi {
         List<Map<String, Object>> groups = new ArrayList<>();
         for (Map.Entry<LocalDate, List<Store.Entry>> d : days.entrySet()) {
             List<Map<String, Object>> items = new ArrayList<>();
-            for (Store.Entry e : d.getValue()) {
-                Map<String, Object> item = item(s, e);
-                if (!nicknames) item.put("nickname", "");
-                items.add(item);
-            }
+            for (Store.Entry e : d.getValue()) items.add(item(s, e));
             Map<String, Object> g = new LinkedHashMap<>();
             g.put("date", d.getKey().toString());
             g.put("income", sum(d.getValue(), 2));
@@ -461,15 +422,10 @@ class LedgerApi {
         return m;
     }
 
-    /** Whether a date lies in the current week (Monday first), month or year. */
+    /** Whether a date lies in the current week (Monday first), month or year, as BookApi counts them. */
     static boolean inPeriod(LocalDate d, String time) {
-        LocalDate now = LocalDate.now();
-        if ("week".equals(time)) {
-            LocalDate monday = now.with(DayOfWeek.MONDAY);
-            return !d.isBefore(monday) && !d.isAfter(monday.plusDays(6));
-        }
-        if ("year".equals(time)) return d.getYear() == now.getYear();
-        return YearMonth.from(d).equals(YearMonth.from(now));
+        LocalDate[] p = BookApi.period(time);
+        return !d.isBefore(p[0]) && !d.isAfter(p[1]);
     }
 
     /** CountInfo: the entries (of one type and period) per category, and a line over the period's days (months for a year). */
@@ -481,30 +437,23 @@ class LedgerApi {
         sorted.sort(Map.Entry.<Integer, Double>comparingByValue().reversed());
         List<Map<String, Object>> category = new ArrayList<>();
         for (Map.Entry<Integer, Double> k : sorted) {
-            Store.Category cat = category(s.store, k.getKey());
             Map<String, Object> row = new LinkedHashMap<>();
-            row.put("icon_link", icon(s, k.getKey()));
-            row.put("money", k.getValue());
-            row.put("name", cat == null ? "其他" : cat.name);
+            row.put("icon_link", BookApi.icon(s, k.getKey(), false));
+            row.put("money", round(k.getValue()));
+            row.put("name", BookApi.name(s.store, k.getKey()));
             row.put("percent", percent(k.getValue(), total));
             category.add(row);
         }
         List<Map<String, Object>> line = new ArrayList<>();
-        LocalDate now = LocalDate.now();
         if ("year".equals(time)) {
             double[] months = new double[13];
             for (Store.Entry e : list) months[e.date.getMonthValue()] += e.money;
-            for (int i = 1; i <= 12; i++) line.add(point(i, months[i]));
+            for (int i = 1; i <= 12; i++) line.add(point(i, round(months[i])));
         } else {
-            LocalDate first = "week".equals(time) ? now.with(DayOfWeek.MONDAY) : now.withDayOfMonth(1);
-            int days = "week".equals(time) ? 7 : now.lengthOfMonth();
-            for (int i = 0; i < days; i++) {
-                LocalDate d = first.plusDays(i);
-                double money = 0;
-                for (Store.Entry e : list) {
-                    if (e.date.equals(d)) money += e.money;
-                }
-                line.add(point(d.getDayOfMonth(), money));
+            LocalDate[] p = BookApi.period(time);
+            for (LocalDate d = p[0]; !d.isAfter(p[1]); d = d.plusDays(1)) {
+                LocalDate day = d;
+                line.add(point(d.getDayOfMonth(), sum(entries(list, e -> e.date.equals(day)))));
             }
         }
         Map<String, Object> m = new LinkedHashMap<>();
@@ -520,18 +469,17 @@ class LedgerApi {
         return m;
     }
 
-    /** TopListInfo: the entries by amount, largest first, one page of TOP_PAGE_SIZE. */
+    /** TopListInfo: the entries by amount, largest first, one page of BookApi.PAGE. */
     static Map<String, Object> topList(StubServer s, List<Store.Entry> list, int page) {
         list.sort(Comparator.comparingDouble((Store.Entry e) -> e.money).reversed().thenComparing(e -> e.date, Comparator.reverseOrder()));
-        int from = Math.min(list.size(), Math.max(0, (page - 1) * TOP_PAGE_SIZE)), to = Math.min(list.size(), from + TOP_PAGE_SIZE);
+        int from = Math.min(list.size(), Math.max(0, (page - 1) * BookApi.PAGE)), to = Math.min(list.size(), from + BookApi.PAGE);
         List<Map<String, Object>> rows = new ArrayList<>();
         for (Store.Entry e : list.subList(from, to)) {
-            Store.Category k = category(s.store, e.cid);
             Map<String, Object> m = new LinkedHashMap<>();
-            m.put("cname", k == null ? "其他" : k.name);
-            m.put("date", Integer.parseInt(e.date.format(DateTimeFormatter.BASIC_ISO_DATE)));
-            m.put("icon_link", icon(s, e.cid));
-            m.put("icon_link_active", iconActive(s, e.cid));
+            m.put("cname", BookApi.name(s.store, e.cid));
+            m.put("date", (int) e.date.atStartOfDay(ZoneId.systemDefault()).toEpochSecond());
+            m.put("icon_link", BookApi.icon(s, e.cid, false));
+            m.put("icon_link_active", BookApi.icon(s, e.cid, true));
             m.put("id", e.id);
             m.put("ledgerid", e.ledgerId);
             m.put("money", e.money);
@@ -542,8 +490,8 @@ class LedgerApi {
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("list", rows);
         m.put("page", page);
-        m.put("pagesize", TOP_PAGE_SIZE);
-        m.put("total_page", (list.size() + TOP_PAGE_SIZE - 1) / TOP_PAGE_SIZE);
+        m.put("pagesize", BookApi.PAGE);
+        m.put("total_page", (list.size() + BookApi.PAGE - 1) / BookApi.PAGE);
         return m;
     }
 }

@@ -39,7 +39,9 @@ public class RequestNet {
      * The server's address. The system property "ledger.api.url" points it at another one, such as
      * a stand-in on this machine.
      */
-    public static String baseUrl = System.getProperty("ledger.api.url", "https://api.ledger.example");
+    public static String baseUrl() {
+        return System.getProperty("ledger.api.url", "https://api.ledger.example");
+    }
 
     private static ApiService apiService;
 
@@ -82,7 +84,7 @@ public class RequestNet {
                 //设置okhttpclient
                 .client(client)
                 //baseUrl
-                .baseUrl(baseUrl)
+                .baseUrl(baseUrl())
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .build();
@@ -157,7 +159,7 @@ public class RequestNet {
                         RequestBody.create(mediaType, new File(filePath)))
                 .build();
         Request request = new Request.Builder()
-                .url(baseUrl + "/profile/avatar")
+                .url(baseUrl() + "/profile/avatar")
                 .method("POST", body)
                 .addHeader("authorization", token)
                 .addHeader("source_from", "android")
