@@ -1,5 +1,6 @@
 package com.talvidex.main;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,7 @@ import android.widget.TextView;
 
 import com.talvidex.lib_user.common.AppInfo;
 import com.talvidex.lib_user.net.RequestNet;
+import com.talvidex.stub.server.Store;
 import com.talvidex.stub.server.StubServer;
 
 import java.lang.reflect.Field;
@@ -22,6 +24,7 @@ import java.util.function.BooleanSupplier;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -84,6 +87,24 @@ public abstract class AppTest {
         Intent[] started = new Intent[1];
         waitFor("an activity to start", () -> (started[0] = nextStartedActivity()) != null);
         return started[0].getComponent().getClassName();
+    }
+
+    /** Starts the activity the app started last (with its intent), as Android would. */
+    protected static <T extends Activity> T follow(Class<T> expected) {
+        Intent[] started = new Intent[1];
+        waitFor("an activity to start", () -> (started[0] = nextStartedActivity()) != null);
+        assertEquals(expected.getName(), started[0].getComponent().getClassName());
+        return Robolectric.buildActivity(expected, started[0]).setup().get();
+    }
+
+    /** A user of the server, logged in on this device (the token as the app keeps it). */
+    protected static Store.User loginAs(String mobile) {
+        Store.User u;
+        synchronized (server.store) {
+            u = server.store.login(mobile, "");
+        }
+        RequestNet.token = u.token;
+        return u;
     }
 
     protected static String lastToast() {
