@@ -1,6 +1,5 @@
 package com.talvidex.permission
 
-import android.os.Build
 import androidx.fragment.app.FragmentActivity
 import com.talvidex.base.utils.PermissionUtils
 import com.hjq.toast.ToastUtils
@@ -13,18 +12,9 @@ import com.permissionx.guolindev.callback.RequestCallback
 object AllowPermissionUseCase {
 
     /**
-     * From API 33 (TIRAMISU) the external storage pair can no longer be granted, and the files this
-     * app writes live in its own dirs, so onGranted runs without a prompt. Denial shows tip.
+     * Asks for the external storage pair; denial shows tip.
      */
     operator fun invoke(activity: FragmentActivity, type: String, tip: String, onGranted: () -> Unit) {
-        if (type == "gallery") {
-            useGallery(activity, type, tip, onGranted)
-            return
-        }
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            onGranted()
-            return
-        }
         PermissionUtils.requestPermisions(activity,
             listOf(
                 "android.permission.READ_EXTERNAL_STORAGE",
