@@ -10,6 +10,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.talvidex.lib_user.common.AppInfo;
 import com.talvidex.lib_user.net.RequestNet;
@@ -107,9 +108,14 @@ public abstract class AppTest {
         return u;
     }
 
+    /** The latest toast's text (Blankj's toasts carry theirs in their own view). */
     protected static String lastToast() {
-        CharSequence t = ShadowToast.getTextOfLatestToast();
-        return t == null ? null : t.toString();
+        shadowOf(Looper.getMainLooper()).idle();
+        Toast t = ShadowToast.getLatestToast();
+        if (t == null) return null;
+        if (ShadowToast.getTextOfLatestToast() != null) return ShadowToast.getTextOfLatestToast().toString();
+        TextView message = t.getView() == null ? null : t.getView().findViewById(android.R.id.message);
+        return message == null ? null : message.getText().toString();
     }
 
     /** The views of a type shown over an activity's content (popups are added there). */
