@@ -3,6 +3,7 @@ package com.talvidex.lib_user.common;
 import android.text.TextUtils;
 
 import com.talvidex.lib_user.MyApplication;
+import com.talvidex.lib_user.net.BaseResponse;
 import com.talvidex.lib_user.net.RequestNet;
 import com.talvidex.lib_user.net.RxHelper;
 import com.talvidex.lib_user.net.SimpleObserver;
@@ -10,6 +11,8 @@ import com.talvidex.lib_user.net.data.LoginResult;
 import com.talvidex.lib_user.net.data.UserInfoLi;
 import com.talvidex.lib_user.utils.SpUtils;
 import com.jeremyliao.liveeventbus.LiveEventBus;
+
+import io.reactivex.Observable;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -103,8 +106,21 @@ public class AppInfo {
         Map<String, String> requestBody = new HashMap<>();
         requestBody.put("mobile", phone);
         requestBody.put("code", code);
-        RequestNet.getApiUrl().loginByCode(requestBody)
-                .compose(RxHelper.observableIO2Main(MyApplication.getInstance()))
+        login(RequestNet.getApiUrl().loginByCode(requestBody));
+    }
+
+    /**
+     * 微信登录: the code from WeChat's auth response (WXEntryActivity) is exchanged for a token,
+     * then as loginByPhone.
+     */
+    public static void loginByWX(String code) {
+        Map<String, String> requestBody = new HashMap<>();
+        requestBody.put("code", code);
+        login(RequestNet.getApiUrl().loginByWX(requestBody));
+    }
+
+    private static void login(Observable<BaseResponse<LoginResult>> request) {
+        request.compose(RxHelper.observableIO2Main(MyApplication.getInstance()))
                 .subscribe(new SimpleObserver<LoginResult>() {
                     @Override
                     public void onSuccess(LoginResult response) {
