@@ -2,7 +2,6 @@ package com.talvidex.main;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,7 +13,6 @@ import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.Signature;
 import android.net.Uri;
-import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
@@ -41,7 +39,6 @@ import com.talvidex.stub.server.Store;
 
 import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.entity.LocalMedia;
-import com.tencent.mm.opensdk.channel.MMessageActV2;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.yalantis.ucrop.UCrop;
@@ -57,11 +54,8 @@ import java.util.List;
 
 import javax.imageio.ImageIO;
 
-import org.junit.After;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
@@ -128,9 +122,11 @@ public class AccountTest extends UserScreenTest {
         assertEquals("13812345678", user.mobile);
         assertEquals(RequestNet.token, SpUtils.getInstance().getSP("SHARE_PREFERENCE_TOKEN"));
         assertFalse(SpUtils.getInstance().getBoolean("key_last_sync_time", true));
-        // J05: the main screen heard "userUpdate" and sent the device's OAID
+        // J05: the main screen heard "userUpdate" and sent the device's OAID (Umeng answers null in
+        // this host, so the body is {} and the server keeps "")
         waitFor("OAID upload", () -> ShadowLog.getLogsForTag("LogUtils").stream()
                 .anyMatch(l -> l.msg.startsWith("send oa id success")));
+        assertEquals("", user.oaid);
 
         // LoginActivity opens a new main screen; J08: its Mine tab shows the user
         UserFragment again = mineTab(open(MainActivity.class));
@@ -151,7 +147,8 @@ public class AccountTest extends UserScreenTest {
         click(login, R.id.tvLoginWX);
         assertEquals("请先安装微信", toast());
 
-        // with a WeChat installed, the phone screen's button asks the agreement, then sends the request
+        // with an app named com.tencent.mm installed, the phone screen's button asks for the agreement
+        // first; the SDK then sends the request nowhere (that app is not signed as WeChat)
         PackageInfo wechat = new PackageInfo();
         wechat.packageName = "com.tencent.mm";
         wechat.signatures = new Signature[]{new Signature("0102")};
