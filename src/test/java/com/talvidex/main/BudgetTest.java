@@ -2,16 +2,11 @@ package com.talvidex.main;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
-import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import com.contrarywind.view.WheelView;
 import com.github.mikephil.charting.charts.PieChart;
@@ -24,11 +19,6 @@ import com.talvidex.main.ui.BudgetInfoActivity;
 import com.talvidex.main.ui.fragments.DiscoverFragment;
 import com.talvidex.stub.server.Store;
 
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-import java.time.Duration;
 import java.time.LocalDate;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -37,59 +27,9 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 /** J33 and J36–J40: the Discover overview and budgets. */
-public class BudgetTest extends AppTest {
-
-    /** A personal entry of the user today (what BookApi's /book/addHistory keeps). */
-    static void book(Store.User u, int type, String category, double money) {
-        synchronized (server.store) {
-            Store.Entry e = new Store.Entry();
-            e.id = server.store.nextId();
-            e.userId = u.id;
-            e.type = type;
-            e.cid = cid(category, type);
-            e.money = money;
-            e.remark = "";
-            e.date = LocalDate.now();
-            e.createdAt = System.currentTimeMillis();
-            server.store.entries.add(e);
-        }
-    }
-
-    static int cid(String name, int type) {
-        for (Store.Category k : server.store.categories) {
-            if (k.userId == 0 && k.type == type && k.name.equals(name)) return k.id;
-        }
-        throw new AssertionError(name);
-    }
-
-    /** A request to the server as the user's device sends it (fixtures made through the server's own endpoints). */
-    static void call(Store.User u, String path, String json) {
-        try {
-            HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
-            c.setRequestMethod("POST");
-            c.setDoOutput(true);
-            c.setRequestProperty("authorization", u.token);
-            c.setRequestProperty("Content-Type", "application/json");
-            try (OutputStream o = c.getOutputStream()) {
-                o.write(json.getBytes(StandardCharsets.UTF_8));
-            }
-            String answer = new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
-            if (!answer.startsWith("{\"code\":0")) throw new AssertionError(path + ": " + answer);
-        } catch (java.io.IOException e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    static String text(View v, int id) {
-        return ((TextView) v.findViewById(id)).getText().toString();
-    }
+public class BudgetTest extends MoneyAppTest {
 
     /** A budget row as name, left, budget, payout. */
     static String budget(View row) {
@@ -108,10 +48,10 @@ public class BudgetTest extends AppTest {
         call(u, "/assets/add", "{\"money\":80,\"asset_id\":301,\"title\":\"\",\"pid\":3,\"remark\":\"\"}");
         call(u, "/plan/create", "{\"title\":\"旅行\",\"target_save\":\"1000\",\"each_save\":\"100\",\"icon\":1,\"save_cycle\":1}");
         call(u, "/plan/create", "{\"title\":\"数码\",\"target_save\":\"300\",\"each_save\":\"50\",\"icon\":6,\"save_cycle\":1}");
+        call(u, "/plan/create", "{\"title\":\"婚礼\",\"target_save\":\"200\",\"each_save\":\"50\",\"icon\":5,\"save_cycle\":1}");
+        call(u, "/plan/saveMoney", "{\"id\":" + planId(u, "婚礼") + ",\"money\":200}");
 
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.rlDiscover).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        MainActivity main = discover();
         assertEquals(DiscoverFragment.class, main.getSupportFragmentManager().findFragmentById(R.id.flContent).getClass());
         waitFor("the overview", () -> text(main, R.id.tvPureZichan).equals("420.00"));
 
@@ -129,30 +69,8 @@ public class BudgetTest extends AppTest {
         assertEquals("剩余\n75.00%", ((PieChart) main.findViewById(R.id.pieChart)).getCenterText().toString());
         RecyclerView plans = main.findViewById(R.id.rvPlan);
         waitFor("the plans", () -> plans.getAdapter() != null);
+        // the finished plan is left out
         assertEquals(2, plans.getAdapter().getItemCount());
-    }
-
-    /** The activity the app started last, with its controller (to bring it back to the front later). */
-    static <T extends Activity> ActivityController<T> followed(Class<T> expected) {
-        Intent[] started = new Intent[1];
-        waitFor("an activity to start", () -> (started[0] = nextStartedActivity()) != null);
-        assertEquals(expected.getName(), started[0].getComponent().getClassName());
-        return Robolectric.buildActivity(expected, started[0]).setup();
-    }
-
-    /** Row i of a list, scrolled into view. */
-    static View row(RecyclerView rv, int i) {
-        rv.scrollToPosition(i);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-        return rv.findViewHolderForAdapterPosition(i).itemView;
-    }
-
-    /** Types into the shown dialog's field and confirms. */
-    static void enter(String text) {
-        Dialog d = ShadowDialog.getLatestDialog();
-        ((EditText) d.findViewById(com.talvidex.lib_user.R.id.tvContent)).setText(text);
-        d.findViewById(com.talvidex.lib_user.R.id.tvConfirm).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Home's budget entry (tvBudget) ➜ the budget screen, once its list is loaded. */
@@ -163,20 +81,6 @@ public class BudgetTest extends AppTest {
         RecyclerView rv = budgets.get().findViewById(R.id.rvTopList);
         waitFor("the budgets", () -> rv.getAdapter() != null);
         return budgets;
-    }
-
-    /** The latest toast's text; blankj's ToastUtils puts it in its own view, not in the toast's text. */
-    static String toastText() {
-        Toast t = ShadowToast.getLatestToast();
-        if (t == null || t.getView() == null) return lastToast();
-        View message = t.getView().findViewById(android.R.id.message);
-        return message instanceof TextView ? ((TextView) message).getText().toString() : lastToast();
-    }
-
-    /** Waits for a toast, then forgets the toasts shown so far. */
-    static void toast(String text) {
-        waitFor("toast " + text, () -> text.equals(toastText()));
-        ShadowToast.reset();
     }
 
     @Test
