@@ -8,6 +8,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -86,12 +87,25 @@ public abstract class MoneyAppTest extends AppTest {
         throw new AssertionError(title);
     }
 
+    /** The text of a view of the activity, not of a row in one of its lists. */
     static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
+        return text(a.getWindow().getDecorView(), id);
     }
 
+    /** The text of a view under v, not of a row in a list under v (rows reuse the ids). */
     static String text(View v, int id) {
-        return ((TextView) v.findViewById(id)).getText().toString();
+        return ((TextView) own(v, id)).getText().toString();
+    }
+
+    private static View own(View v, int id) {
+        if (v.getId() == id) return v;
+        if (v instanceof ViewGroup && !(v instanceof RecyclerView)) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = own(((ViewGroup) v).getChildAt(i), id);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     /** The activity the app started last, with its controller (to bring it back to the front later). */
