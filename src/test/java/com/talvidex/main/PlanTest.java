@@ -83,7 +83,9 @@ public class PlanTest extends MoneyAppTest {
         assertEquals(1, rv.getAdapter().getItemCount());
         assertEquals("婚礼 已存入：￥200.00 200 100.0%", plan(row(rv, 0)));
         assertEquals(View.GONE, plans.findViewById(R.id.tvSaveDes).getVisibility());
-        // an archived plan has no edit or delete
+        // an archived plan has no deposits, edit or delete
+        row(rv, 0).findViewById(R.id.rlData).performClick();
+        assertEquals(View.GONE, row(rv, 0).findViewById(R.id.llOperation).getVisibility());
         row(rv, 0).findViewById(R.id.rlData).performLongClick();
         assertTrue(shown(plans, PopupPlanOperate.class).isEmpty());
     }
@@ -169,6 +171,7 @@ public class PlanTest extends MoneyAppTest {
         PlanActivity plans = openPlans().get();
         RecyclerView rv = plans.findViewById(R.id.rvPlanList);
 
+        assertEquals(View.GONE, row(rv, 0).findViewById(R.id.llOperation).getVisibility());
         row(rv, 0).findViewById(R.id.rlData).performClick();
         assertEquals(View.VISIBLE, row(rv, 0).findViewById(R.id.llOperation).getVisibility());
         RecyclerView.Adapter<?> old = rv.getAdapter();
@@ -178,6 +181,7 @@ public class PlanTest extends MoneyAppTest {
         assertEquals("数码 已存入：￥100.00 300 33.0%", plan(row(rv, 0)));
         assertEquals("100", text(plans, R.id.tvYusuanMonthValue));
 
+        row(rv, 0).findViewById(R.id.rlData).performClick();
         row(rv, 0).findViewById(R.id.tvCustom).performClick();
         enter("");
         toast("请输入内容");
