@@ -13,6 +13,7 @@ import com.github.mikephil.charting.charts.PieChart;
 import com.talvidex.lib_user.dialog.CommonTipsDialog;
 import com.talvidex.lib_user.dialog.InputBudgetDialog;
 import com.talvidex.lib_user.dialog.MoneyInputDialog;
+import com.talvidex.lib_user.user.LoginActivity;
 import com.talvidex.main.popup.PopCategoryPicker;
 import com.talvidex.main.ui.BudgetAddActivity;
 import com.talvidex.main.ui.BudgetInfoActivity;
@@ -71,6 +72,15 @@ public class BudgetTest extends MoneyAppTest {
         waitFor("the plans", () -> plans.getAdapter() != null);
         // the finished plan is left out
         assertEquals(2, plans.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void discoverEntriesAskALoggedOutUserToLogIn() {
+        MainActivity main = discover();
+        for (int entry : new int[]{R.id.tvYusuan, R.id.tvPlan, R.id.rl_zichan}) {
+            main.findViewById(entry).performClick();
+            assertEquals(LoginActivity.class.getName(), awaitStartedActivity());
+        }
     }
 
     /** Home's budget entry (tvBudget) ➜ the budget screen, once its list is loaded. */
