@@ -41,33 +41,30 @@ public class AssetTest extends MoneyAppTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.tvManager).performClick();
         ActivityController<AssetsManagerActivity> assets = followed(AssetsManagerActivity.class);
-        waitFor("the assets", () -> list(assets.get()).getAdapter() != null);
+        waitFor("the assets", () -> assets.get().getList().get(0).getView() != null && list(assets.get()).getAdapter() != null);
         return assets;
     }
 
     static RecyclerView list(AssetsManagerActivity assets) {
-        View v = assets.getList().get(0).getView();
-        return v == null ? new RecyclerView(assets) : v.findViewById(R.id.rvAssets);
+        return assets.getList().get(0).getView().findViewById(R.id.rvAssets);
     }
 
-    /** A group row as name and sum, then its items as name and money. */
+    /** A group row as its name and sum, then its items as name and money (the list's groups or the rankings). */
+    static String group(View row, int name, int sum) {
+        StringBuilder s = new StringBuilder(text(row, name) + " " + text(row, sum) + ":");
+        RecyclerView items = row.findViewById(R.id.rvAssetsSub);
+        for (int i = 0; i < items.getAdapter().getItemCount(); i++) {
+            s.append(" ").append(text(row(items, i), R.id.tvCategory)).append(" ").append(text(row(items, i), R.id.tvMoney));
+        }
+        return s.toString();
+    }
+
     static String group(View row) {
-        StringBuilder s = new StringBuilder(text(row, R.id.tvAssetsName) + " " + text(row, R.id.tvAssetsValue) + ":");
-        RecyclerView items = row.findViewById(R.id.rvAssetsSub);
-        for (int i = 0; i < items.getAdapter().getItemCount(); i++) {
-            s.append(" ").append(text(row(items, i), R.id.tvCategory)).append(" ").append(text(row(items, i), R.id.tvMoney));
-        }
-        return s.toString();
+        return group(row, R.id.tvAssetsName, R.id.tvAssetsValue);
     }
 
-    /** A ranking group as name and sum, then its ranked items. */
     static String ranking(View row) {
-        StringBuilder s = new StringBuilder(text(row, R.id.tvName) + " " + text(row, R.id.tvMoney) + ":");
-        RecyclerView items = row.findViewById(R.id.rvAssetsSub);
-        for (int i = 0; i < items.getAdapter().getItemCount(); i++) {
-            s.append(" ").append(text(row(items, i), R.id.tvCategory)).append(" ").append(text(row(items, i), R.id.tvMoney));
-        }
-        return s.toString();
+        return group(row, R.id.tvName, R.id.tvMoney);
     }
 
     /** The asset list ➜ the first asset's detail, once loaded. */
@@ -162,7 +159,7 @@ public class AssetTest extends MoneyAppTest {
         View form = shownView(add.getFragmentAdd());
         assertEquals("添加银行卡", text(form, R.id.tv_common_title));
         assertEquals(View.GONE, form.findViewById(R.id.rl_asset_name).getVisibility());
-        add.onBackPressed();
+        form.findViewById(R.id.iv_common_back).performClick();
         waitFor("the sub-types again", () -> add.getFragmentAdd().getView() == null);
 
         row(subs, 4).performClick();
