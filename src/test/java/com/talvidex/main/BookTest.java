@@ -52,6 +52,7 @@ import com.talvidex.stub.server.Store;
 import com.tencent.mmkv.MMKV;
 
 import java.time.LocalDate;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -610,7 +611,7 @@ public class BookTest extends AppTest {
     /** The row at a position, scrolled into view. */
     private static View rowAt(RecyclerView list, int position) {
         list.scrollToPosition(position);
-        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
         assertNotNull("no row " + position, holder);
         return holder.itemView;
