@@ -400,7 +400,7 @@ public class LedgerTest extends AppTest {
         assertEquals("旅行", text(a, R.id.tv_common_title));
         row(list(a, R.id.rvHistory), "车票");
         assertEquals("30.00", text(a, R.id.tvOutcomeValue));
-        assertEquals(2, ((android.view.ViewGroup) a.findViewById(R.id.llMember)).getChildCount());
+        waitFor("the members", () -> ((android.view.ViewGroup) a.findViewById(R.id.llMember)).getChildCount() == 2);
 
         assertTrue(bookInApp(a, "餐饮", "12.5", "午饭").isAdmin()); // books through /book/addHistory
         waitFor("the new entry", () -> rows(list(a, R.id.rvHistory)).contains("午饭"));
@@ -418,7 +418,7 @@ public class LedgerTest extends AppTest {
 
         LedgerDetailActivity asMember = openLedger(member, "家庭");
         assertTrue(texts(entry(asMember, "超市")).contains(admin.nickname));
-        assertEquals(2, ((android.view.ViewGroup) asMember.findViewById(R.id.llMember)).getChildCount());
+        waitFor("the members", () -> ((android.view.ViewGroup) asMember.findViewById(R.id.llMember)).getChildCount() == 2);
         assertFalse(bookInApp(asMember, "餐饮", "12.5", "午饭").isAdmin()); // books through /ledgerShare/addHistory
         waitFor("the member's entry", () -> rows(list(asMember, R.id.rvHistory)).contains("午饭"));
 
@@ -428,7 +428,7 @@ public class LedgerTest extends AppTest {
         assertTrue(texts(entry(asAdmin, "超市")).contains(admin.nickname));
         assertEquals("42.50", text(asAdmin, R.id.tvOutcomeValue));
         // the admin's avatar, the member's and the "add" slot
-        assertEquals(3, ((android.view.ViewGroup) asAdmin.findViewById(R.id.llMember)).getChildCount());
+        waitFor("the members", () -> ((android.view.ViewGroup) asAdmin.findViewById(R.id.llMember)).getChildCount() == 3);
     }
 
     // ---- J60 ----
