@@ -74,19 +74,19 @@ public class AccountTest extends UserScreenTest {
         LoginPhoneActivity phone = openPhoneLogin(mineTab());
 
         click(phone, R.id.tvCheckCode);
-        assertEquals("请填写手机号", toast());
+        assertEquals("请填写手机号", lastToast());
         type(phone, R.id.etPhone, "12812345678");
         click(phone, R.id.tvCheckCode);
-        assertEquals("手机号不正确", toast());
+        assertEquals("手机号不正确", lastToast());
         click(phone, R.id.tvLoginPhone);
-        assertEquals("请填写验证码", toast());
+        assertEquals("请填写验证码", lastToast());
         type(phone, R.id.etCode, "123456");
         click(phone, R.id.tvLoginPhone);
-        assertEquals("手机号不正确", toast());
+        assertEquals("手机号不正确", lastToast());
 
         type(phone, R.id.etPhone, "13912345678");
         click(phone, R.id.tvLoginPhone);
-        assertEquals("请勾选协议", toast());
+        assertEquals("请勾选协议", lastToast());
         assertNull(server.account.smsCode("13912345678"));
 
         // a code the server did not send
@@ -145,7 +145,7 @@ public class AccountTest extends UserScreenTest {
         LoginActivity login = open(LoginActivity.class);
         click(login, R.id.ll_select);
         click(login, R.id.tvLoginWX);
-        assertEquals("请先安装微信", toast());
+        assertEquals("请先安装微信", lastToast());
 
         // with an app named com.tencent.mm installed, the phone screen's button asks for the agreement
         // first; the SDK then sends the request nowhere (that app is not signed as WeChat)
@@ -156,7 +156,7 @@ public class AccountTest extends UserScreenTest {
         click(login, R.id.tvLoginPhone);
         LoginPhoneActivity phone = open(LoginPhoneActivity.class);
         click(phone, R.id.tvLoginWX);
-        assertEquals("请勾选协议", toast());
+        assertEquals("请勾选协议", lastToast());
         click(phone, R.id.ll_select);
         click(phone, R.id.tvLoginWX);
 
@@ -229,7 +229,7 @@ public class AccountTest extends UserScreenTest {
         assertEquals(user.nickname, input.getText().toString());
         input.setText("");
         dialog.findViewById(R.id.tvConfirm).performClick();
-        assertEquals("请输入内容", toast());
+        assertEquals("请输入内容", lastToast());
         input.setText("小明");
         dialog.findViewById(R.id.tvConfirm).performClick();
         waitFor("new nickname", () -> "小明".equals(text(info, R.id.tvNickName)));
@@ -285,7 +285,7 @@ public class AccountTest extends UserScreenTest {
         FeedbackActivity feedback = open(FeedbackActivity.class);
 
         click(feedback, R.id.tvSubmit);
-        assertEquals("请输入内容", toast());
+        assertEquals("请输入内容", lastToast());
         type(feedback, R.id.etContent, "希望增加导出功能");
         assertEquals("8/300", text(feedback, R.id.tvCount));
         click(feedback, R.id.tvSubmit);
@@ -331,6 +331,6 @@ public class AccountTest extends UserScreenTest {
         click(settings, R.id.tvService);
         ClipboardManager clipboard = (ClipboardManager) settings.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("13000000000", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
-        assertEquals("已复制手机号，请前往微信联系客服", toast());
+        assertEquals("已复制手机号，请前往微信联系客服", lastToast());
     }
 }

@@ -118,6 +118,10 @@ public abstract class AppTest {
         return message == null ? null : message.getText().toString();
     }
 
+    protected static void awaitToast(String text) {
+        waitFor("the toast " + text, () -> text.equals(lastToast()));
+    }
+
     /** The views of a type shown over an activity's content (popups are added there). */
     protected static <T extends View> List<T> shown(Activity activity, Class<T> type) {
         List<T> found = new ArrayList<>();

@@ -15,7 +15,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -65,7 +64,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
-import org.robolectric.shadows.ShadowToast;
 
 /** J04, J24–J35: the personal book, its statistics and bills, and the categories. */
 public class BookTest extends AppTest {
@@ -114,7 +112,7 @@ public class BookTest extends AppTest {
         BookAddActivity add = startAdding(main);
         PopBookAdd pop = chooseCategory(add, "餐饮");
         click(pop, R.id.tvOk);
-        assertEquals("请输入金额", toast());
+        assertEquals("请输入金额", lastToast());
         assertTrue(pop.isShown());
         type(pop, R.id.etMoney, "25.5");
         type(pop, R.id.etRemark, "午饭");
@@ -167,13 +165,13 @@ public class BookTest extends AppTest {
         assertFalse(pop.findViewById(R.id.tvDate).isShown());
         type(pop, R.id.etMoney, "");
         click(pop, R.id.tvOk);
-        assertEquals("请输入金额", toast());
+        assertEquals("请输入金额", lastToast());
         type(pop, R.id.etMoney, "30");
         type(pop, R.id.etRemark, "晚饭");
         click(pop, R.id.tvOk);
 
         waitFor("the edited entry", () -> text(main, R.id.tvOutcomeValue).equals("34.00"));
-        assertEquals("操作成功", toast());
+        assertEquals("操作成功", lastToast());
         assertTrue(rowTexts(main.findViewById(R.id.rvHistory)).get(0).contains("-30.00 晚饭"));
         assertEquals(30, lunch.money, 0.001);
     }
@@ -187,7 +185,7 @@ public class BookTest extends AppTest {
 
         operate(main, "公交", R.id.tvDelete);
         waitFor("the entry gone", () -> text(main, R.id.tvOutcomeValue).equals("25.50"));
-        assertEquals("操作成功", toast());
+        assertEquals("操作成功", lastToast());
         assertEquals(List.of("-25.50 午饭 " + TODAY + " 收入：0.00 支出：25.50"), rowTexts(main.findViewById(R.id.rvHistory)));
         synchronized (server.store) {
             assertEquals(1, server.store.entries.stream().filter(e -> e.userId == u.id).count());
@@ -395,7 +393,7 @@ public class BookTest extends AppTest {
         CommonTipsDialog dialog = (CommonTipsDialog) ShadowDialog.getLatestDialog();
         assertTrue(texts(dialog.getWindow().getDecorView()).contains("将会删除该类别下的所有记账，确定删除？"));
         dialog.findViewById(com.talvidex.lib_user.R.id.tvConfirm).performClick();
-        waitFor("the deletion", () -> "操作成功!".equals(toast()));
+        waitFor("the deletion", () -> "操作成功!".equals(lastToast()));
         waitFor("Home without its entries", () -> text(main, R.id.tvOutcomeValue).equals("20.00"));
         waitFor("the lists without it", () -> row(set.findViewById(R.id.rvCategory), "奶茶") == null
                 && row(add.findViewById(R.id.rvCategory), "奶茶") == null);
@@ -419,18 +417,18 @@ public class BookTest extends AppTest {
         CategoryAddActivity add = follow(CategoryAddActivity.class);
         waitFor("the icons", () -> add.model.getCatPureIcons().getValue() != null);
         click(add, R.id.tv_right);
-        assertEquals("请输入分类名称", toast());
+        assertEquals("请输入分类名称", lastToast());
         type(add.findViewById(android.R.id.content), R.id.etCategory, "零花钱收入");
         click(add, R.id.tv_right);
-        assertEquals("分类名称不能超过4个字", toast());
+        assertEquals("分类名称不能超过4个字", lastToast());
         type(add.findViewById(android.R.id.content), R.id.etCategory, "零花钱");
         click(add, R.id.tv_right);
-        assertEquals("请选择分类图标", toast());
+        assertEquals("请选择分类图标", lastToast());
         rowAt(add.findViewById(R.id.rvCategory), 20).performClick();
         click(add, R.id.tv_right);
 
         waitFor("the new category", () -> add.isFinishing());
-        assertEquals("添加成功", toast());
+        assertEquals("添加成功", lastToast());
         waitFor("the list with it", () -> row(set.findViewById(R.id.rvCategory), "零花钱") != null);
         synchronized (server.store) {
             Store.Category k = server.store.categories.stream().filter(c -> c.userId == u.id).findFirst().get();
@@ -576,13 +574,6 @@ public class BookTest extends AppTest {
     }
 
     /** The latest toast's text (Blankj's toasts carry it in their own view). */
-    private static String toast() {
-        Toast t = ShadowToast.getLatestToast();
-        if (t == null || ShadowToast.getTextOfLatestToast() != null) return ShadowToast.getTextOfLatestToast();
-        TextView message = t.getView() == null ? null : t.getView().findViewById(android.R.id.message);
-        return message == null ? null : message.getText().toString();
-    }
-
     private static void clickText(View root, String text) {
         List<TextView> views = new ArrayList<>();
         for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) collectTexts(((ViewGroup) root).getChildAt(i), views);

@@ -12,7 +12,6 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -52,7 +51,6 @@ import java.util.List;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 /** J66–J73: the family ledger, with two users (the server tells them apart by token). */
 public class FamilyTest extends AppTest {
@@ -344,26 +342,6 @@ public class FamilyTest extends AppTest {
         Object before = answer.getValue();
         tabs.getTabAt(index).view.performClick();
         waitFor("the tab's answer", () -> answer.getValue() != before);
-    }
-
-    private static void awaitToast(String text) {
-        waitFor("the toast " + text, () -> text.equals(toastText()));
-    }
-
-    /** The latest toast's text; Blankj's ToastUtils shows it in a view of its own, not as the toast's text. */
-    private static String toastText() {
-        Toast toast = ShadowToast.getLatestToast();
-        if (toast == null || toast.getView() == null) return lastToast();
-        List<TextView> views = new ArrayList<>();
-        textViews(toast.getView(), views);
-        return views.isEmpty() ? null : views.get(0).getText().toString();
-    }
-
-    private static void textViews(View v, List<TextView> found) {
-        if (v instanceof TextView) found.add((TextView) v);
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) textViews(((ViewGroup) v).getChildAt(i), found);
-        }
     }
 
     private static void pickPreviousMonth(PopMonthPicker pop) {

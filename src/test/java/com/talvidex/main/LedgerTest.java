@@ -17,7 +17,6 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -200,15 +199,6 @@ public class LedgerTest extends AppTest {
      * The latest toast's text. Blankj's ToastUtils puts its text into the toast's own view
      * (android.R.id.message), which ShadowToast's text does not see.
      */
-    private static String toast() {
-        shadowOf(Looper.getMainLooper()).idle();
-        Toast t = ShadowToast.getLatestToast();
-        if (t == null) return null;
-        if (ShadowToast.getTextOfLatestToast() != null) return ShadowToast.getTextOfLatestToast().toString();
-        TextView message = t.getView() == null ? null : t.getView().findViewById(android.R.id.message);
-        return message == null ? null : message.getText().toString();
-    }
-
     private static <T extends View> T popup(Activity a, Class<T> type) {
         waitFor(type.getSimpleName(), () -> !shown(a, type).isEmpty());
         List<T> found = shown(a, type);
@@ -247,7 +237,7 @@ public class LedgerTest extends AppTest {
         create.findViewById(R.id.tv_ledger_create).performClick();
 
         waitFor("the new ledger", () -> rows(list(a, R.id.rv_ledger)).contains("旅行"));
-        assertEquals("创建成功", toast());
+        assertEquals("创建成功", lastToast());
         assertFalse(a.getLegerCreateFragment().isAdded());
         assertEquals(List.of("家庭", "旅行"), rows(list(a, R.id.rv_ledger)));
         JsonObject made = ledgers(u).get(1);
@@ -265,10 +255,10 @@ public class LedgerTest extends AppTest {
         EditText name = create.findViewById(R.id.et_ledger_name);
 
         create.findViewById(R.id.tv_ledger_create).performClick();
-        assertEquals("请输入账本名称", toast());
+        assertEquals("请输入账本名称", lastToast());
         name.setText("12345678901");
         create.findViewById(R.id.tv_ledger_create).performClick();
-        assertEquals("账本名称不能超过10个字符", toast());
+        assertEquals("账本名称不能超过10个字符", lastToast());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         assertTrue(a.getLegerCreateFragment().isAdded());
         assertTrue(ledgers(u).isEmpty());
@@ -303,12 +293,12 @@ public class LedgerTest extends AppTest {
         LedgerActivity asMember = openLedgers(member);
         row(list(asMember, R.id.rv_ledger), "家庭").performLongClick();
         popup(asMember, PopLedger.class).findViewById(R.id.tvModify).performClick();
-        assertEquals("只有管理员可以修改账本名称", toast());
+        assertEquals("只有管理员可以修改账本名称", lastToast());
 
         LedgerActivity asAdmin = openLedgers(admin);
         row(list(asAdmin, R.id.rv_ledger), "家庭").performLongClick();
         popup(asAdmin, PopLedger.class).findViewById(R.id.tvModify).performClick();
-        assertEquals("请升级VIP才能修改账本名称", toast());
+        assertEquals("请升级VIP才能修改账本名称", lastToast());
         assertNull(ShadowDialog.getLatestDialog());
         assertEquals("家庭", ledgers(admin).get(0).get("title").getAsString());
     }
@@ -341,7 +331,7 @@ public class LedgerTest extends AppTest {
         pop.findViewById(R.id.btn_confirm).performClick();
 
         waitFor("the joined ledger", () -> rows(list(a, R.id.rv_ledger)).contains("家庭"));
-        assertEquals("加入成功", toast());
+        assertEquals("加入成功", lastToast());
         JsonObject joined = ledgers(u).get(0);
         assertEquals(0, joined.get("is_admin").getAsInt());
         assertEquals(1, joined.get("is_share").getAsInt());
@@ -356,12 +346,12 @@ public class LedgerTest extends AppTest {
         PopJoinLedger pop = popup(a, PopJoinLedger.class);
 
         pop.findViewById(R.id.btn_confirm).performClick();
-        assertEquals("请输入邀请码", toast());
+        assertEquals("请输入邀请码", lastToast());
         assertTrue(pop.isShown());
 
         ((EditText) pop.findViewById(R.id.et_code)).setText("AAAAAA1");
         pop.findViewById(R.id.btn_confirm).performClick();
-        waitFor("the server's answer", () -> "邀请码无效".equals(toast()));
+        waitFor("the server's answer", () -> "邀请码无效".equals(lastToast()));
         assertTrue(rows(list(a, R.id.rv_ledger)).isEmpty());
         assertTrue(ledgers(u).isEmpty());
     }
@@ -376,10 +366,10 @@ public class LedgerTest extends AppTest {
 
         LedgerActivity asAdmin = openLedgers(admin);
         row(list(asAdmin, R.id.rv_ledger), "家庭").performClick();
-        assertEquals("管理员非会员，请充值！", toast());
+        assertEquals("管理员非会员，请充值！", lastToast());
         LedgerActivity asMember = openLedgers(member);
         row(list(asMember, R.id.rv_ledger), "家庭").performClick();
-        assertEquals("无权限查看", toast());
+        assertEquals("无权限查看", lastToast());
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(nextStartedActivity());
 
@@ -448,7 +438,7 @@ public class LedgerTest extends AppTest {
         money.setText("20");
         edit.findViewById(R.id.tvOk).performClick();
         waitFor("the new amount", () -> texts(entry(a, "午饭")).contains("-20.00"));
-        assertEquals("操作成功", toast());
+        assertEquals("操作成功", lastToast());
 
         entry(a, "午饭").performLongClick();
         popup(a, PopupPlanOperate.class).findViewById(R.id.tvDelete).performClick();
@@ -471,10 +461,10 @@ public class LedgerTest extends AppTest {
         first.findViewById(R.id.ivCopy).performClick();
         ClipboardManager clip = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(code, clip.getPrimaryClip().getItemAt(0).getText().toString());
-        assertEquals("复制成功", toast());
+        assertEquals("复制成功", lastToast());
 
         first.findViewById(R.id.ivRefresh).performClick();
-        assertEquals("旧邀请码已失效", toast());
+        assertEquals("旧邀请码已失效", lastToast());
         waitFor("the new code", () -> shown(a, PopInvite.class).size() == 1 && shown(a, PopInvite.class).get(0) != first);
         String fresh = ((TextView) shown(a, PopInvite.class).get(0).findViewById(R.id.tvCode)).getText().toString();
         assertNotEquals(code, fresh);
@@ -539,7 +529,7 @@ public class LedgerTest extends AppTest {
         confirm.findViewById(com.talvidex.lib_user.R.id.tvConfirm).performClick();
 
         waitFor("the member to leave", members::isFinishing);
-        assertEquals("退出成功", toast());
+        assertEquals("退出成功", lastToast());
         assertTrue(detail.isFinishing());
         assertTrue(ledgers(member).isEmpty());
         assertEquals(1, ledgers(admin).size());
@@ -593,19 +583,19 @@ public class LedgerTest extends AppTest {
         String noEnd = text(a, R.id.tvEndDate);
 
         a.findViewById(R.id.tvSave).performClick();
-        assertEquals("请选择开始日期", toast());
+        assertEquals("请选择开始日期", lastToast());
         pickDate(a, R.id.tvStartDate, today);
         a.findViewById(R.id.tvSave).performClick();
-        assertEquals("请选择结束日期", toast());
+        assertEquals("请选择结束日期", lastToast());
 
         pickDate(a, R.id.tvEndDate, today);
-        assertEquals("日期不合法，请重新选择", toast());
+        assertEquals("日期不合法，请重新选择", lastToast());
         ShadowToast.reset();
         pickDate(a, R.id.tvEndDate, today.minusDays(1));
-        assertEquals("日期不合法，请重新选择", toast());
+        assertEquals("日期不合法，请重新选择", lastToast());
         assertEquals(noEnd, text(a, R.id.tvEndDate));
         a.findViewById(R.id.tvSave).performClick();
-        assertEquals("请选择结束日期", toast());
+        assertEquals("请选择结束日期", lastToast());
     }
 
     /** The ledger's detail ➜ members (ivArrow) ➜ rlExport. */

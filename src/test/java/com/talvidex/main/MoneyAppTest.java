@@ -11,7 +11,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -131,17 +130,9 @@ public abstract class MoneyAppTest extends AppTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** The latest toast's text; blankj's ToastUtils puts it in its own view, not in the toast's text. */
-    static String toastText() {
-        Toast t = ShadowToast.getLatestToast();
-        if (t == null || t.getView() == null) return lastToast();
-        View message = t.getView().findViewById(android.R.id.message);
-        return message instanceof TextView ? ((TextView) message).getText().toString() : lastToast();
-    }
-
     /** Waits for a toast, then forgets the toasts shown so far. */
     static void toast(String text) {
-        waitFor("toast " + text, () -> text.equals(toastText()));
+        waitFor("toast " + text, () -> text.equals(lastToast()));
         ShadowToast.reset();
     }
 

@@ -10,7 +10,6 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import com.talvidex.lib_user.common.AppInfo;
 import com.talvidex.lib_user.user.fgt.UserFragment;
@@ -25,7 +24,6 @@ import org.junit.After;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowToast;
 
 /** Helpers of the account and VIP tests: the screens a user opens from the Mine tab, and WeChat's answers. */
 public abstract class UserScreenTest extends AppTest {
@@ -69,18 +67,6 @@ public abstract class UserScreenTest extends AppTest {
 
     static void type(Activity a, int id, String text) {
         ((EditText) a.findViewById(id)).setText(text);
-    }
-
-    static void awaitToast(String expected) {
-        waitFor("toast " + expected, () -> expected.equals(toast()));
-    }
-
-    /** The latest toast's text: Blankj's ToastUtils puts it in a view of the toast's own. */
-    static String toast() {
-        Toast t = ShadowToast.getLatestToast();
-        if (t == null || lastToast() != null || t.getView() == null) return lastToast();
-        TextView message = t.getView().findViewById(android.R.id.message);
-        return message == null ? null : message.getText().toString();
     }
 
     /** The Mine tab of a new main screen, once it shows what the server answered. */

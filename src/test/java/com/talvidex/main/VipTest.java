@@ -98,7 +98,7 @@ public class VipTest extends UserScreenTest {
             mine.requireView().findViewById(R.id.ivVipBanner).performClick();
             VipActivity vip = open(VipActivity.class);
             click(vip, R.id.tvBuyVip);
-            assertEquals("请选择要购买的VIP类型", toast());
+            assertEquals("请选择要购买的VIP类型", lastToast());
         }
         assertTrue(server.account.orders.stream().noneMatch(o -> o.userId == user.id));
     }
