@@ -236,7 +236,7 @@ class LedgerApi {
                     c.qInt("page", 1));
         });
 
-        s.get("/export/xls", c -> {
+        s.getRaw("/export/xls", c -> {
             Store.User u = c.user();
             int ledgerId = c.qInt("ledgerId", 0);
             if (ledgerId != 0) member(ledgers, u, ledgerId);

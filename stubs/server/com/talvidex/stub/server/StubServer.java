@@ -23,8 +23,10 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.Set;
 
 public class StubServer {
 
@@ -117,6 +119,7 @@ public class StubServer {
     public volatile String updateContent = "修复已知问题";
 
     private final Map<String, Handler> routes = new HashMap<>();
+    private final Set<String> rawRoutes = new HashSet<>();
     private final Gson gson = new GsonBuilder().serializeNulls().create();
     private HttpServer http;
 
@@ -131,6 +134,12 @@ public class StubServer {
 
     public void get(String path, Handler h) {
         routes.put("GET " + path, h);
+    }
+
+    /** A route that answers a file: its failures are HTTP errors, as there is no envelope to carry them. */
+    public void getRaw(String path, Handler h) {
+        rawRoutes.add(path);
+        get(path, h);
     }
 
     public void post(String path, Handler h) {
@@ -187,6 +196,11 @@ public class StubServer {
                 env.put("message", "ok");
                 env.put("data", result == null ? new JsonObject() : result);
             } catch (ApiError e) {
+                if (rawRoutes.contains(path)) {
+                    ex.sendResponseHeaders(400, -1);
+                    ex.close();
+                    return;
+                }
                 env.put("code", e.code);
                 env.put("message", e.getMessage());
                 env.put("data", null);
