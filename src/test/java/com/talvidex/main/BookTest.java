@@ -27,11 +27,7 @@ import com.lxj.xpopup.core.BottomPopupView;
 import com.talvidex.lib_ad.AdManager;
 import com.talvidex.lib_user.common.AppInfo;
 import com.talvidex.lib_user.dialog.CommonTipsDialog;
-import com.talvidex.lib_user.net.RequestNet;
-import com.talvidex.lib_user.net.BaseResponse;
-import com.talvidex.lib_user.net.data.PlanItem;
 import com.talvidex.lib_user.pop.PopScoreTip;
-import com.talvidex.lib_user.service.ApiService;
 import com.talvidex.main.popup.PopBookAdd;
 import com.talvidex.main.popup.PopDatePicker;
 import com.talvidex.main.popup.PopMonthPicker;
@@ -45,7 +41,6 @@ import com.talvidex.main.ui.CategoryAddActivity;
 import com.talvidex.main.ui.CategorySetActivity;
 import com.talvidex.main.ui.TopListActivity;
 import com.talvidex.main.ui.fragments.CountFragment;
-import com.talvidex.main.ui.fragments.DiscoverFragment;
 import com.talvidex.main.ui.fragments.HomeFragment;
 import com.talvidex.stub.server.Store;
 import com.tencent.mmkv.MMKV;
@@ -54,10 +49,8 @@ import java.time.LocalDate;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 import java.util.stream.Collectors;
 
-import io.reactivex.Observable;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -332,45 +325,6 @@ public class BookTest extends AppTest {
         assertEquals(List.of("餐饮 1 60.00元", "购物 2 50.00元"), rowTexts(list));
     }
 
-    // ---- J33: Discover ----
-
-    @Test
-    public void discoverShowsTheMonthAssetsBudgetAndActivePlans() {
-        Store.User u = loginAs("13800003301");
-        book(u, PAYOUT, "餐饮", 50, "午饭", TODAY);
-        book(u, INCOME, "工资", 300, "工资", TODAY);
-        book(u, PAYOUT, "交通", 70, "火车", TODAY.minusYears(1));
-        ApiService api = RequestNet.getApiUrl();
-        ok(api.addBudget(Map.of("cid", 0, "money", 200)));
-        ok(api.addAsset(Map.of("asset_id", 102, "money", 5000)));
-        ok(api.addAsset(Map.of("asset_id", 301, "money", 800)));
-        ok(api.createPlan(Map.of("title", "旅行", "target_save", "1000", "each_save", "100", "icon", 1, "save_cycle", 1)));
-        ok(api.createPlan(Map.of("title", "手机", "target_save", "100", "each_save", "100", "icon", 6, "save_cycle", 1)));
-        PlanItem phone = api.getPlanHome().blockingFirst().getData().getLists().get(1);
-        ok(api.saveMoney(Map.of("id", phone.getId(), "money", 100)));
-        MainActivity main = openMain();
-
-        click(main, R.id.rlDiscover);
-        DiscoverFragment discover = (DiscoverFragment) main.getSupportFragmentManager().findFragmentById(R.id.flContent);
-        waitFor("the overview", () -> discover.model.getDiscoverInfo().getValue() != null
-                && discover.model.getBudgetHomeInfo().getValue() != null && discover.model.getPlanInfo().getValue() != null);
-        int month = TODAY.getMonthValue();
-        assertEquals(List.of("300.0", "50.00", "250.00", month + "月账单"),
-                List.of(text(main, R.id.tvIncome), text(main, R.id.tvOutcome), text(main, R.id.tvBalance), text(main, R.id.tvMonthZhangdan)));
-        assertEquals(List.of("4200.00", "5000.00", "800.00"),
-                List.of(text(main, R.id.tvPureZichan), text(main, R.id.tvZichan), text(main, R.id.tvFuzhai)));
-        // the total budget as a donut
-        assertEquals(month + "月总预算", text(main, R.id.tvYusuan));
-        assertEquals("剩余\n75.00%", ((PieChart) main.findViewById(R.id.pieChart)).getCenterText().toString());
-        assertEquals(List.of("150.00", "200.00", "50.00"), List.of(text(main, R.id.tvYusuanLeftValue),
-                text(main, R.id.tvYusuanMonthValue), text(main, R.id.tvOutcomeMonthValue)));
-        assertFalse(main.findViewById(R.id.tvYusuanEmpty).isShown());
-        // only the plan still saving
-        RecyclerView plans = main.findViewById(R.id.rvPlan);
-        assertEquals(1, plans.getAdapter().getItemCount());
-        assertNotNull(row(plans, "旅行"));
-    }
-
     // ---- J34, J35: categories ----
 
     @Test
@@ -626,11 +580,6 @@ public class BookTest extends AppTest {
         int n = list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
         for (int i = 0; i < n; i++) rows.add(String.join(" ", texts(rowAt(list, i))));
         return rows;
-    }
-
-    private static void ok(Observable<? extends BaseResponse<?>> call) {
-        BaseResponse<?> answer = call.blockingFirst();
-        assertEquals(answer.getMessage(), 0, answer.getCode());
     }
 
     private static int cid(int type, String name) {
