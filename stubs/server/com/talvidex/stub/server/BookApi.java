@@ -354,7 +354,7 @@ class BookApi {
     }
 
     /** TopListInfo / History: the entries by money, largest first, one page. */
-    private static Map<String, Object> topList(StubServer s, List<Store.Entry> list, int page, int size) {
+    static Map<String, Object> topList(StubServer s, List<Store.Entry> list, int page, int size) {
         list.sort(Comparator.comparingDouble((Store.Entry e) -> e.money).reversed().thenComparing(e -> e.date, Comparator.reverseOrder()));
         int from = Math.min(list.size(), (Math.max(1, page) - 1) * size);
         List<Map<String, Object>> rows = new ArrayList<>();

@@ -13,7 +13,6 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.time.LocalDate;
 import java.time.YearMonth;
-import java.time.ZoneId;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.LinkedHashMap;
@@ -232,8 +231,8 @@ class LedgerApi {
             Ledger l = member(ledgers, u, c.qInt("ledgerId", 0));
             int type = c.qInt("type", 1);
             String time = c.q("time");
-            return topList(s, entries(st, e -> e.ledgerId == l.id && e.type == type && inPeriod(e.date, time)),
-                    c.qInt("page", 1));
+            return BookApi.topList(s, entries(st, e -> e.ledgerId == l.id && e.type == type && inPeriod(e.date, time)),
+                    c.qInt("page", 1), BookApi.PAGE);
         });
 
         s.getRaw("/export/xls", c -> {
@@ -466,32 +465,6 @@ class LedgerApi {
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("day", String.valueOf(day));
         m.put("money", money);
-        return m;
-    }
-
-    /** TopListInfo: the entries by amount, largest first, one page of BookApi.PAGE. */
-    static Map<String, Object> topList(StubServer s, List<Store.Entry> list, int page) {
-        list.sort(Comparator.comparingDouble((Store.Entry e) -> e.money).reversed().thenComparing(e -> e.date, Comparator.reverseOrder()));
-        int from = Math.min(list.size(), Math.max(0, (page - 1) * BookApi.PAGE)), to = Math.min(list.size(), from + BookApi.PAGE);
-        List<Map<String, Object>> rows = new ArrayList<>();
-        for (Store.Entry e : list.subList(from, to)) {
-            Map<String, Object> m = new LinkedHashMap<>();
-            m.put("cname", BookApi.name(s.store, e.cid));
-            m.put("date", (int) e.date.atStartOfDay(ZoneId.systemDefault()).toEpochSecond());
-            m.put("icon_link", BookApi.icon(s, e.cid, false));
-            m.put("icon_link_active", BookApi.icon(s, e.cid, true));
-            m.put("id", e.id);
-            m.put("ledgerid", e.ledgerId);
-            m.put("money", e.money);
-            m.put("remark", e.remark == null ? "" : e.remark);
-            m.put("uid", e.userId);
-            rows.add(m);
-        }
-        Map<String, Object> m = new LinkedHashMap<>();
-        m.put("list", rows);
-        m.put("page", page);
-        m.put("pagesize", BookApi.PAGE);
-        m.put("total_page", (list.size() + BookApi.PAGE - 1) / BookApi.PAGE);
         return m;
     }
 }
