@@ -114,7 +114,10 @@ public class BookTest extends AppTest {
 
         // an income without a remark, on a day picked in the date picker
         add = startAdding(main);
+        RecyclerView grid = add.findViewById(R.id.rvCategory);
+        RecyclerView.Adapter<?> payouts = grid.getAdapter();
         selectTab(add.findViewById(R.id.tabLayout), "收入");
+        waitFor("the income categories", () -> grid.getAdapter() != payouts);
         pop = chooseCategory(add, "工资");
         type(pop, R.id.etMoney, "1000");
         int day = TODAY.getDayOfMonth() == 1 ? 2 : 1;

@@ -6,7 +6,9 @@ import android.app.Activity;
 import android.os.Looper;
 
 import com.talvidex.lib_user.activity.SplashActivity;
+import com.talvidex.lib_user.common.AppInfo;
 import com.talvidex.lib_user.views.ProtocolPopup;
+import com.talvidex.main.ui.fragments.HomeFragment;
 
 import java.time.Duration;
 
@@ -25,9 +27,12 @@ public class RunApp extends AppTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         print(splash);
         shown(splash, ProtocolPopup.class).get(0).findViewById(com.talvidex.lib_user.R.id.tv_confirm).performClick();
-        awaitStartedActivity();
-        Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        waitFor("the home tab", () -> texts(main.getWindow().getDecorView()).size() > 4);
+        MainActivity main = follow(MainActivity.class);
+        // Logged out, Home's history is refused with a login code that changes nothing shown; the
+        // start's own answer is the update check.
+        HomeFragment home = (HomeFragment) main.getSupportFragmentManager().findFragmentById(R.id.flContent);
+        waitFor("the home tab's data", () -> main.model.getCheckUpdateResult().getValue() != null
+                && (!AppInfo.isLogin() || home.model.getEmitInfo().getValue() != null));
         print(main);
     }
 
