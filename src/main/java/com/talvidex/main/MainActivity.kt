@@ -1,5 +1,6 @@
 package com.talvidex.main
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import com.talvidex.lib_ad.AdManager
@@ -114,12 +115,17 @@ class MainActivity : BaseViewModelActivity2<MainModel, ActivityMainBinding>() {
 
     private fun startInstall() {
         val uri = Uri.parse("market://details?id=$packageName")
-        startActivity(Intent(Intent.ACTION_VIEW, uri))
+        try {
+            startActivity(Intent(Intent.ACTION_VIEW, uri))
+        } catch (e: ActivityNotFoundException) {
+            ToastUtils.showShort("未找到应用市场")
+        }
     }
 
     /**
      * Compares dot-separated integer parts, treating missing parts as 0. For example, "5.0.8" vs
-     * "5.1" gives -1, and "5.0" equals "5.0.0". Every part must parse as an Int, or toInt throws.
+     * "5.1" gives -1, and "5.0" equals "5.0.0". A part counts by its leading digits, so "5.1.0-beta"
+     * compares like "5.1.0".
      */
     private fun compareVersions(version1: String, version2: String): Int {
         // Trailing empty parts are dropped, so "5.0." compares like "5.0".
@@ -127,8 +133,8 @@ class MainActivity : BaseViewModelActivity2<MainModel, ActivityMainBinding>() {
         val parts2 = version2.split(Regex("\\.")).dropLastWhile { it.isEmpty() }.toTypedArray()
         val length = max(parts1.size, parts2.size)
         for (i in 0 until length) {
-            val v1 = if (i < parts1.size) parts1[i].toInt() else 0
-            val v2 = if (i < parts2.size) parts2[i].toInt() else 0
+            val v1 = if (i < parts1.size) parts1[i].takeWhile { it.isDigit() }.toIntOrNull() ?: 0 else 0
+            val v2 = if (i < parts2.size) parts2[i].takeWhile { it.isDigit() }.toIntOrNull() ?: 0 else 0
             if (v1 < v2) {
                 return -1
             } else if (v1 > v2) {

@@ -21,6 +21,7 @@ import android.widget.TextView;
 
 import com.talvidex.lib_user.R;
 import com.talvidex.lib_user.common.AppInfo;
+import com.talvidex.lib_user.dialog.CheckUpdateDialog;
 import com.talvidex.lib_user.dialog.CommonInputDialog;
 import com.talvidex.lib_user.dialog.CommonTipsDialog;
 import com.talvidex.lib_user.net.RequestNet;
@@ -54,10 +55,15 @@ import java.util.List;
 
 import javax.imageio.ImageIO;
 
+import kotlinx.coroutines.CoroutineScopeKt;
+
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowToast;
 
 /** J05–J17: logging in (phone, WeChat), the profile summary and edits, and the settings screen. */
 public class AccountTest extends UserScreenTest {
@@ -242,6 +248,30 @@ public class AccountTest extends UserScreenTest {
         assertEquals(2, user.sex);
     }
 
+    @Test
+    public void nicknameAndSexChangesReportAFailedRequest() {
+        Store.User user = loginAs("13800000015");
+        String nickname = user.nickname;
+        UserInfoActivity info = openUserInfo(user);
+        server.failing = "/profile/modify";
+        try {
+            click(info, R.id.rl_user_nickname);
+            CommonInputDialog dialog = (CommonInputDialog) ShadowDialog.getLatestDialog();
+            ((EditText) dialog.findViewById(R.id.tvContent)).setText("小明");
+            dialog.findViewById(R.id.tvConfirm).performClick();
+            awaitToast("操作失败，请重试");
+            ShadowToast.reset();
+
+            click(info, R.id.rl_user_sex);
+            shown(info, TextView.class).stream().filter(t -> t.getText().toString().equals("女")).findFirst().get().performClick();
+            awaitToast("操作失败，请重试");
+        } finally {
+            server.failing = null;
+        }
+        assertEquals(nickname, user.nickname);
+        assertEquals("保密", text(info, R.id.tvSex));
+    }
+
     private UserSettingActivity openSettings() {
         UserFragment mine = mineTab();
         mine.requireView().findViewById(R.id.tvSetting).performClick();
@@ -305,6 +335,26 @@ public class AccountTest extends UserScreenTest {
         assertEquals("关于", text(about, R.id.tv_common_title));
         assertEquals("版本：5.0.8", text(about, R.id.tv_versionName));
         assertEquals(about.getString(R.string.app_name), text(about, R.id.tvAppName));
+    }
+
+    @Test
+    public void aboutOffersAVersionWithASuffixAndCopesWithNoStore() {
+        server.clientVersion = "5.1.0-beta";
+        try {
+            ActivityController<AboutActivity> controller = Robolectric.buildActivity(AboutActivity.class).setup();
+            AboutActivity about = controller.get();
+            click(about, R.id.tvCheckUpdate);
+            waitFor("the update dialog", () -> ShadowDialog.getLatestDialog() instanceof CheckUpdateDialog);
+            shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+            ShadowDialog.getLatestDialog().findViewById(R.id.tvConfirm).performClick();
+            assertEquals("未找到应用市场", lastToast());
+
+            // leaving the screen ends what its model started
+            controller.pause().stop().destroy();
+            assertFalse(CoroutineScopeKt.isActive(about.model));
+        } finally {
+            server.clientVersion = "5.0.8";
+        }
     }
 
     @Test

@@ -16,6 +16,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.contrarywind.view.WheelView;
@@ -106,6 +107,10 @@ public class BookTest extends AppTest {
         PopBookAdd pop = chooseCategory(add, "餐饮");
         click(pop, R.id.tvOk);
         assertEquals("请输入金额", lastToast());
+        assertTrue(pop.isShown());
+        type(pop, R.id.etMoney, ".");
+        click(pop, R.id.tvOk);
+        assertEquals("请输入正确的金额", lastToast());
         assertTrue(pop.isShown());
         type(pop, R.id.etMoney, "25.5");
         type(pop, R.id.etRemark, "午饭");
@@ -247,8 +252,11 @@ public class BookTest extends AppTest {
         assertEquals(10, rows.size());
         assertEquals("餐饮 1 120.00元 支出占比: 15.38%", rows.get(0));
 
+        int shown = ((LinearLayoutManager) list.getLayoutManager()).findFirstVisibleItemPosition();
         swipeUp(list);
         waitFor("the second page", () -> list.getAdapter().getItemCount() == 12);
+        // the list stays where it was scrolled to
+        assertTrue(((LinearLayoutManager) list.getLayoutManager()).findFirstVisibleItemPosition() >= shown);
         rows = rowTexts(list);
         assertEquals("餐饮 1 120.00元 支出占比: 15.38%", rows.get(0));
         assertEquals("购物 12 10.00元 支出占比: 1.28%", rows.get(11));

@@ -157,6 +157,10 @@ public class BudgetTest extends MoneyAppTest {
         wheel.pickItem(3);
         picker.findViewById(R.id.tvOk).performClick();
         assertEquals("交通", text(add, R.id.tvCategory));
+        ((EditText) add.findViewById(R.id.etMoney)).setText(".");
+        add.findViewById(R.id.tvBudgetAdd).performClick();
+        toast("请输入正确的金额");
+        ((EditText) add.findViewById(R.id.etMoney)).setText("60");
         add.findViewById(R.id.tvBudgetAdd).performClick();
         toast("添加成功");
         assertTrue(add.isFinishing());

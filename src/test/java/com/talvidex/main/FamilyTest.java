@@ -163,13 +163,12 @@ public class FamilyTest extends AppTest {
         assertEquals(List.of(users[0].nickname + " 130.0", users[1].nickname + " 50.0"), legend(pie));
         assertEquals(130f / 180 * 100, pie.getData().getDataSet().getEntries().get(0).getValue(), 0.01);
 
-        // 收入 is the first tab, highlighted from the start: the 支出 tab comes first to switch to it
-        // (each answer is awaited, the later one would win)
+        // the payout shown first is the highlighted tabs'; 收入 is the second tab
         TabLayout recent = bills.findViewById(R.id.tabLayoutRecent), member = bills.findViewById(R.id.tabLayoutMember);
+        assertEquals("支出", recent.getTabAt(recent.getSelectedTabPosition()).getText().toString());
+        assertEquals("支出", member.getTabAt(member.getSelectedTabPosition()).getText().toString());
         selectTab(recent, 1, bills.model.getFamilyBillList());
-        selectTab(recent, 0, bills.model.getFamilyBillList());
         selectTab(member, 1, bills.model.getFamilyMemberStat());
-        selectTab(member, 0, bills.model.getFamilyMemberStat());
         assertEquals(List.of(List.of("5000.0", "工资")), rows(bills.findViewById(R.id.rvRecent)));
         assertEquals(List.of(users[0].nickname + " 5000.0"), legend(pie));
 

@@ -21,6 +21,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.github.mikephil.charting.charts.PieChart;
+import com.github.mikephil.charting.components.LegendEntry;
 import com.github.mikephil.charting.data.PieEntry;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -490,6 +491,11 @@ public class LedgerTest extends AppTest {
         List<String> members = new ArrayList<>();
         for (PieEntry e : pieEntries(a, R.id.pieChartMember)) members.add(e.getLabel() + e.getValue());
         assertEquals(List.of(admin.nickname + "75.0", member.nickname + "25.0"), members);
+        // a shared ledger shows its members' chart, with their names in the legend
+        assertTrue(a.findViewById(R.id.pieChartMember).isShown());
+        List<String> legend = new ArrayList<>();
+        for (LegendEntry e : ((PieChart) a.findViewById(R.id.pieChartMember)).getLegend().getEntries()) legend.add(e.label);
+        assertEquals(List.of(admin.nickname + "75.00%", member.nickname + "25.00%"), legend);
         row(list(a, R.id.rvTopList), "餐饮");
 
         a.findViewById(R.id.tvTopMore).performClick();

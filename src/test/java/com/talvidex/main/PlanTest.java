@@ -8,6 +8,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ProgressBar;
+import android.widget.RadioButton;
 
 import com.google.gson.JsonObject;
 import com.talvidex.main.popup.PopupPlanOperate;
@@ -150,6 +151,7 @@ public class PlanTest extends MoneyAppTest {
         assertEquals("旅行", text(edit, R.id.etPlanName));
         assertEquals("1000", text(edit, R.id.etPlanMoney));
         assertEquals("100", text(edit, R.id.etEveryMoney));
+        assertTrue(((RadioButton) edit.findViewById(R.id.rbWeek)).isChecked());
         ((EditText) edit.findViewById(R.id.etPlanName)).setText("环球旅行");
         ((EditText) edit.findViewById(R.id.etPlanMoney)).setText("1500");
         edit.findViewById(R.id.tvAddPlan).performClick();
@@ -195,6 +197,22 @@ public class PlanTest extends MoneyAppTest {
         assertEquals(0, rv.getAdapter().getItemCount());
         assertEquals("0", text(plans, R.id.tvYusuanLeftValue));
         assertEquals(1, serverPlan(u, 0).get("is_finished").getAsInt());
+    }
+
+    @Test
+    public void aReusedRowShowsItsPlanWithTheBarClosed() {
+        Store.User u = loginAs("13800000046");
+        for (int i = 0; i < 12; i++) create(u, "计划" + i, 300, 50, 6, 1);
+        PlanActivity plans = openPlans().get();
+        RecyclerView rv = plans.findViewById(R.id.rvPlanList);
+
+        row(rv, 0).findViewById(R.id.rlData).performClick();
+        row(rv, 11);
+        row(rv, 6);
+        for (int i = 0; i < rv.getChildCount(); i++) {
+            View v = rv.getChildAt(i);
+            assertEquals(text(v, R.id.tvPlanName), View.GONE, v.findViewById(R.id.llOperation).getVisibility());
+        }
     }
 
     @Test

@@ -68,6 +68,16 @@ public class StartTest extends AppTest {
     }
 
     @Test
+    public void aLoggedInStartShowsTheSplashAdAndGoesOnWhenItEnds() {
+        SpUtils.getInstance().putSP("SHARE_AGREEMENT", "SHARE_AGREEMENT");
+        loginAs("13800000003");
+        SplashActivity splash = startSplash();
+        // the ad stand-in plays its ad at once: the main screen opens before the 6 s timeout
+        assertEquals(MainActivity.class.getName(), awaitStartedActivity());
+        assertTrue(splash.isFinishing());
+    }
+
+    @Test
     public void mainScreenShowsHomeAndSwitchesAmongTheFourTabs() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
@@ -98,7 +108,7 @@ public class StartTest extends AppTest {
         waitFor("update check", () -> result.getValue() != null);
         assertNull(ShadowDialog.getLatestDialog());
 
-        server.clientVersion = "5.1.0";
+        server.clientVersion = "5.1.0-beta";
         server.updateContent = "新功能";
         try {
             Robolectric.buildActivity(MainActivity.class).setup();

@@ -426,11 +426,11 @@ class BookApi {
         }
     }
 
-    /** An entry date "yyyy-MM-dd" or unpadded "yyyy-M-d"; today when absent. */
+    /** An entry date "yyyy-MM-dd", the form the app sends; today when absent. */
     static LocalDate date(String s) {
         if (s == null || s.trim().isEmpty()) return LocalDate.now();
         try {
-            return LocalDate.parse(s.trim(), DateTimeFormatter.ofPattern("y-M-d"));
+            return LocalDate.parse(s.trim());
         } catch (DateTimeParseException e) {
             throw new StubServer.ApiError("日期格式不正确");
         }

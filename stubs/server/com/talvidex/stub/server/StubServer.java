@@ -117,6 +117,8 @@ public class StubServer {
     public volatile String clientVersion = "5.0.8";
     public volatile boolean forceUpdate = false;
     public volatile String updateContent = "修复已知问题";
+    /** A path whose requests fail with HTTP 500, as a server in trouble answers them (null: none). */
+    public volatile String failing;
 
     private final Map<String, Handler> routes = new HashMap<>();
     private final Set<String> rawRoutes = new HashSet<>();
@@ -165,6 +167,11 @@ public class StubServer {
     private void serve(HttpExchange ex) throws IOException {
         byte[] out;
         String type = "application/json; charset=utf-8";
+        if (ex.getRequestURI().getPath().equals(failing)) {
+            ex.sendResponseHeaders(500, -1);
+            ex.close();
+            return;
+        }
         try {
             byte[] raw = readAll(ex.getRequestBody());
             String ct = ex.getRequestHeaders().getFirst("Content-Type");

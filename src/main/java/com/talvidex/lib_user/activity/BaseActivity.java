@@ -117,6 +117,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         hideLoadingDialog();
         loadingDialog = new CustomProgressDialog(this);
         loadingDialog.setCancelable(false);
+        loadingDialog.setMessage(content);
         if (!loadingDialog.isShowing()) {
             loadingDialog.show();
         }
@@ -126,6 +127,8 @@ public abstract class BaseActivity extends AppCompatActivity {
         hideLoadingDialog();
         loadingDialog = new CustomProgressDialog(this);
         loadingDialog.setCancelable(false);
+        loadingDialog.setCanceledOnTouchOutside(touchOutside);
+        loadingDialog.setMessage(content);
         if (!loadingDialog.isShowing()) {
             loadingDialog.show();
         }

@@ -101,7 +101,7 @@ public class FeedbackActivity  extends BaseActivity {
                         binding.etDesc.setText(binding.etDesc.getText().toString().substring(0, 200));
                         // After the cut, the cursor is moved to the end so typing continues after
                         // the kept text.
-                        binding.etDesc.setSelection(binding.etDesc.getText().toString().trim().length());
+                        binding.etDesc.setSelection(binding.etDesc.getText().length());
                     }
                     binding.tvCount.setText(binding.etDesc.getText().toString().trim().length() + "/" + "200");
                 }

@@ -48,7 +48,7 @@ public abstract class MyObserver<T> implements Observer<BaseResponse<T>> {
         this.d = d;
         if (CommonUtils.getNetWorkState() == -1) {
             LogUtils.e("network none");
-            if (d.isDisposed()) d.dispose();
+            if (!d.isDisposed()) d.dispose();
         } else if (dialog == null && mShowDialog) {
             dialog = new CustomProgressDialog(mContext);
             dialog.setMessage("加载中...");
@@ -80,14 +80,15 @@ public abstract class MyObserver<T> implements Observer<BaseResponse<T>> {
     @Override
     public void onError(Throwable e) {
         e.printStackTrace();
-        // When there is no network and toasts are enabled, this branch only shows a toast and
-        // onFailure is not called.
+        // When there is no network and toasts are enabled, this branch shows a toast before
+        // onFailure is called.
         if (CommonUtils.getNetWorkState() == -1 && mShowInnerErrorToast) {
             if (CommonUtils.getNetWorkState() != -1) {
                 ToastUtils.show("网络连接错误");
             } else {
                 ToastUtils.show("请检查你的网络连接");
             }
+            onFailure(e, null);
         } else {
             if (e != null && e.getMessage() != null && mShowInnerErrorToast) {
                 if (CommonUtils.getNetWorkState() != -1) {

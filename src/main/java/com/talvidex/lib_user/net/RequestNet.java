@@ -43,7 +43,7 @@ public class RequestNet {
         return System.getProperty("ledger.api.url", "https://api.ledger.example");
     }
 
-    private static ApiService apiService;
+    private static volatile ApiService apiService;
 
     /**
      * 双重校验锁单例

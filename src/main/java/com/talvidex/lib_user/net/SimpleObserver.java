@@ -20,7 +20,7 @@ public abstract class SimpleObserver<T> implements Observer<BaseResponse<T>> {
         this.d = d;
         if (CommonUtils.getNetWorkState() == -1) {
             LogUtils.e("network none");
-            if (d.isDisposed()) d.dispose();
+            if (!d.isDisposed()) d.dispose();
         }
     }
 

@@ -24,7 +24,7 @@ public abstract class VMObserver<T> implements Observer<BaseResponse<T>> {
         this.d = d;
         if (CommonUtils.getNetWorkState() == -1) {
             LogUtils.e("network none");
-            if (d.isDisposed()) d.dispose();
+            if (!d.isDisposed()) d.dispose();
         }
     }
 

@@ -1,5 +1,6 @@
 package com.talvidex.lib_user.user
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -101,7 +102,11 @@ class AboutActivity : BaseViewModelActivity2<UserModel, ActivityAboutBinding>() 
             Uri.parse("market://details?id=$packageName")
         val intent =
             Intent(Intent.ACTION_VIEW, uri)
-        startActivity(intent)
+        try {
+            startActivity(intent)
+        } catch (e: ActivityNotFoundException) {
+            ToastUtils.showShort("未找到应用市场")
+        }
     }
 
 
@@ -111,15 +116,16 @@ class AboutActivity : BaseViewModelActivity2<UserModel, ActivityAboutBinding>() 
      */
     private fun compareVersions(version1: String, version2: String): Int {
         // dropLastWhile removes trailing empty segments, so "1.2." compares like "1.2". Segments
-        // missing from the shorter version count as 0.
+        // missing from the shorter version count as 0, and a segment counts by its leading digits,
+        // so "1.2.3-beta" compares like "1.2.3".
         val parts1 = version1.split(".").dropLastWhile { it.isEmpty() }.toTypedArray()
         val parts2 = version2.split(".").dropLastWhile { it.isEmpty() }.toTypedArray()
 
         val maxLength = parts1.size.coerceAtLeast(parts2.size)
 
         for (i in 0 until maxLength) {
-            val num1 = if (i < parts1.size) parts1[i].toInt() else 0
-            val num2 = if (i < parts2.size) parts2[i].toInt() else 0
+            val num1 = if (i < parts1.size) parts1[i].takeWhile { it.isDigit() }.toIntOrNull() ?: 0 else 0
+            val num2 = if (i < parts2.size) parts2[i].takeWhile { it.isDigit() }.toIntOrNull() ?: 0 else 0
 
             if (num1 < num2) return -1
             if (num1 > num2) return 1

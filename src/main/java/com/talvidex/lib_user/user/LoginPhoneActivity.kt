@@ -149,9 +149,11 @@ class LoginPhoneActivity : BaseViewModelActivity2<UserModel, ActLoginPhoneBindin
         val time = 60
         Thread{
             // Each tick sleeps first, so "60 s" shows one second after sending. The label is
-            // restored right after "1 s", about 60 seconds in all.
+            // restored right after "1 s", about 60 seconds in all, unless the screen is gone.
             for (i in time downTo 1){
                 Thread.sleep(1000)
+                // The countdown ends with the screen.
+                if (isDestroyed) return@Thread
                 // View changes run on the main thread; only the sleeps stay on this background
                 // thread.
                 runOnUiThread {

@@ -211,13 +211,13 @@ class UserInfoActivity : BaseViewModelActivity2<UserModel, ActUserInfoBinding>()
                 map["value"] = text
                 RequestNet.getApiUrl().modifyUserInfo(map)
                     .compose(RxHelper.observableIO2Main(this))
-                    .subscribe { response ->
+                    .subscribe({ response ->
                         if (response.code == 0) {
                             freshUserInfo()
                         } else {
                             showFailed()
                         }
-                    }
+                    }, { showFailed() })
             }
         }
         dialog.show()
@@ -243,13 +243,13 @@ class UserInfoActivity : BaseViewModelActivity2<UserModel, ActUserInfoBinding>()
                 map["value"] = selectSex.toString()
                 RequestNet.getApiUrl().modifyUserInfo(map)
                     .compose(RxHelper.observableIO2Main(this))
-                    .subscribe { response ->
+                    .subscribe({ response ->
                         if (response.code == 0) {
                             freshUserInfo()
                         } else {
                             showFailed()
                         }
-                    }
+                    }, { showFailed() })
             }
             .show()
     }

@@ -1,10 +1,12 @@
 package com.talvidex.lib_user.utils;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
 import com.talvidex.lib_user.MyApplication;
+import com.hjq.toast.ToastUtils;
 
 /**
  * 应用信息工具
@@ -35,6 +37,10 @@ public class AppUtils {
      */
     public static void goToMarket(Context context) {
         Uri uri = Uri.parse("market://details?id=" + context.getPackageName());
-        context.startActivity(new Intent(Intent.ACTION_VIEW, uri));
+        try {
+            context.startActivity(new Intent(Intent.ACTION_VIEW, uri));
+        } catch (ActivityNotFoundException e) {
+            ToastUtils.show("未找到应用市场");
+        }
     }
 }

@@ -79,7 +79,8 @@ public class CommonUtils {
         } else {
             return NETWORK_NONE;
         }
-        return NETWORK_NONE;
+        // Another connected network, such as ethernet or a VPN, is online too.
+        return activeNetworkInfo.getType();
     }
 
     public static boolean hasNetWork() {
@@ -89,7 +90,9 @@ public class CommonUtils {
     public static String saveBitmap(Bitmap b, Activity activity) {
         int readP = ActivityCompat.checkSelfPermission(activity, "android.permission.READ_EXTERNAL_STORAGE");
         int writeP = ActivityCompat.checkSelfPermission(activity, "android.permission.WRITE_EXTERNAL_STORAGE");
-        if (writeP != PackageManager.PERMISSION_GRANTED || readP != PackageManager.PERMISSION_GRANTED) {
+        // The app's own external files folder needs no storage permission since Android 4.4.
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT
+                && (writeP != PackageManager.PERMISSION_GRANTED || readP != PackageManager.PERMISSION_GRANTED)) {
             ActivityCompat.requestPermissions(activity, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE",
                     "android.permission.READ_EXTERNAL_STORAGE"}, 22);
             return null;
@@ -104,10 +107,10 @@ public class CommonUtils {
                 dir.mkdirs();
             }
             File file = new File(dirName, name + ".png");
-            FileOutputStream out = new FileOutputStream(file);
-            b.compress(Bitmap.CompressFormat.PNG, 100, out);
-            out.flush();
-            out.close();
+            try (FileOutputStream out = new FileOutputStream(file)) {
+                b.compress(Bitmap.CompressFormat.PNG, 100, out);
+                out.flush();
+            }
             return dirName + "/" + name + ".png";
         } catch (IOException e) {
             e.printStackTrace();
@@ -135,10 +138,10 @@ public class CommonUtils {
                 dir.mkdirs();
             }
             File file = new File(dirName, name + ".jpg");
-            FileOutputStream out = new FileOutputStream(file);
-            b.compress(Bitmap.CompressFormat.JPEG, 100, out);
-            out.flush();
-            out.close();
+            try (FileOutputStream out = new FileOutputStream(file)) {
+                b.compress(Bitmap.CompressFormat.JPEG, 100, out);
+                out.flush();
+            }
             Intent scan = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(file));
             activity.sendBroadcast(scan);
             return dirName + "/" + name + ".jpg";

@@ -9,10 +9,11 @@ import io.reactivex.disposables.Disposable
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
 
 /**
  * Coroutines on this scope run on IO. The SupervisorJob stops one failing child from cancelling
- * the others.
+ * the others. The scope is cancelled when the model is cleared.
  */
 open class BaseViewModel2 : ViewModel(), CoroutineScope by CoroutineScope(SupervisorJob() + Dispatchers.IO) {
 
@@ -70,6 +71,11 @@ open class BaseViewModel2 : ViewModel(), CoroutineScope by CoroutineScope(Superv
     protected fun finishActivity() {
         // postValue lets this be called from the IO coroutines as well as the main thread.
         finishActivityData.postValue(0)
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        cancel()
     }
 
 }

@@ -49,6 +49,13 @@ public abstract class BaseViewModelActivity2<T extends BaseViewModel2, B extends
         initView();
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The model is built here, not by a ViewModelProvider, so it is cleared here too.
+        model.onCleared();
+    }
+
     protected abstract B createViewBinding();
 
     protected abstract T createViewModel();

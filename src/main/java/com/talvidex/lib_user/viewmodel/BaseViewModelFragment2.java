@@ -30,6 +30,8 @@ public abstract class BaseViewModelFragment2<T extends BaseViewModel2, B extends
         // binding keeps no reference to the destroyed view.
         isFirstLoad = true;
         binding = null;
+        // Each view builds its own model, not through a ViewModelProvider, so it is cleared here.
+        model.onCleared();
     }
 
     @Override

@@ -31,7 +31,9 @@ class FamilyRecentBillAdapter(
         else
             binding.tvRight.text = entity.money.toString()
 
-
+        binding.root.setOnClickListener {
+            onItemClick?.invoke(entity)
+        }
     }
 
     override fun getViewBinding(

@@ -27,6 +27,8 @@ class MemberAdapter (
         // A member_id of -1 is drawn with the add icon instead of an avatar. Taps on it still
         // reach onItemClick with that item.
         if (itemData.member_id == -1) {
+            // A reused row may still be loading an avatar, which would cover the add icon.
+            Glide.with(context).clear(binding.ivMember)
             binding.ivMember.setImageResource(R.drawable.icon_add)
         } else {
             Glide.with(context).load(itemData.avatar).circleCrop().into(binding.ivMember)

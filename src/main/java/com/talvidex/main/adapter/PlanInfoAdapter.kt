@@ -59,6 +59,8 @@ class PlanInfoAdapter (
         val progress = entity.percentage.toFloat() * 100
         binding.tvProgress.text = "$progress%"
         binding.pbProgress.progress = progress.toInt()
+        // A reused row starts with its bar closed, whatever plan it showed before.
+        binding.llOperation.hide()
         binding.rlData.setOnClickListener {
             // Taps do nothing unless modify is set. Once shown, the bar is hidden only by
             // tvCancel.

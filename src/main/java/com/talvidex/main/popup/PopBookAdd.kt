@@ -59,7 +59,13 @@ class PopBookAdd(context: Context, val type: Int = 0, val money: String = "", va
                     ToastUtils.showShort("请输入金额")
                     return@setOnClickListener
                 }
-                onOk?.invoke(money.toFloat(), remark, selectDate)
+                // Text such as "." is no amount either.
+                val price = money.toFloatOrNull()
+                if (price == null) {
+                    ToastUtils.showShort("请输入正确的金额")
+                    return@setOnClickListener
+                }
+                onOk?.invoke(price, remark, selectDate)
                 dismiss()
             }
     }
@@ -67,7 +73,8 @@ class PopBookAdd(context: Context, val type: Int = 0, val money: String = "", va
     private fun datePicker() {
         val popupView = PopDatePicker(context)
         popupView.onOk = { year: Int, month: Int, day: Int ->
-            selectDate = "$year-$month-$day"
+            // Padded like getDate's, e.g. "2025-03-07".
+            selectDate = String.format("%d-%02d-%02d", year, month, day)
             tvDate.text = "${year - 2000}年${month}月${day}日"
         }
 

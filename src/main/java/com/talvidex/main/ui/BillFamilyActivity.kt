@@ -64,10 +64,11 @@ class BillFamilyActivity : BaseViewModelActivity2<BillModel, ActFamilyBillBindin
         binding.rlDate.setOnClickListener {
             selectMonth()
         }
-        binding.tabLayoutRecent.addTab(binding.tabLayoutRecent.newTab().setText("收入"))
+        // 支出 comes first, as both types start at 1 (支出).
         binding.tabLayoutRecent.addTab(binding.tabLayoutRecent.newTab().setText("支出"))
-        binding.tabLayoutMember.addTab(binding.tabLayoutMember.newTab().setText("收入"))
+        binding.tabLayoutRecent.addTab(binding.tabLayoutRecent.newTab().setText("收入"))
         binding.tabLayoutMember.addTab(binding.tabLayoutMember.newTab().setText("支出"))
+        binding.tabLayoutMember.addTab(binding.tabLayoutMember.newTab().setText("收入"))
         // Tabs are added before this listener, so their first selection sends no request. The
         // first load comes from initData().
         binding.tabLayoutRecent.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
@@ -189,7 +190,7 @@ class BillFamilyActivity : BaseViewModelActivity2<BillModel, ActFamilyBillBindin
                     "",
                     0.0,
                     "${it.nickname} ${it.money}",
-                    "${it.money / size * 100}"
+                    "${if (size == 0f) 0f else it.money / size * 100}"
                 )
             )
         }

@@ -40,8 +40,13 @@ class BudgetAddActivity : BaseViewModelActivity2<BudgetModel, ActBudgetAddBindin
                 ToastUtils.showShort("请选择预算类型")
                 return@setOnClickListener
             }
-            // The amount must parse as a Float, or toFloat throws NumberFormatException.
-            model.addBudget(category!!.id, money.toFloat())
+            // Text such as "." is no amount.
+            val amount = money.toFloatOrNull()
+            if (amount == null) {
+                ToastUtils.showShort("请输入正确的金额")
+                return@setOnClickListener
+            }
+            model.addBudget(category!!.id, amount)
         }
         binding.llCategory.setOnClickListener {
             // If the initial load has not filled the list, fetch again and open the picker when
@@ -55,7 +60,8 @@ class BudgetAddActivity : BaseViewModelActivity2<BudgetModel, ActBudgetAddBindin
         }
         model.budgetCategory.observe(this) {
             if (it != null) {
-                // Results are appended, and the tap path only fetches while the list is empty.
+                // Each result replaces the list, so a second fetch from a tap adds no repeats.
+                list.clear()
                 list.addAll(it)
             }
             if (isLoading) {

@@ -167,7 +167,7 @@ class PlanAddActivity : BaseViewModelActivity2<PlanModel, ActPlanAddBinding>() {
             dataMap.put("icon", it.icon)
             dataMap.put("id", it.id)
 
-            (binding.rgCircle[it.save_cycle - 1] as RadioButton).callOnClick()
+            (binding.rgCircle[it.save_cycle - 1] as RadioButton).isChecked = true
         }
     }
 

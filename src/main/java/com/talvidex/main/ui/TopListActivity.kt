@@ -92,8 +92,14 @@ class TopListActivity : BaseViewModelActivity2<TopModel, ActTopBinding>() {
     }
 
     private fun setTopList(list: List<TopItem>) {
-        // Pages accumulate here, and a new adapter is built over the whole list each time.
+        // Pages accumulate here; the first page builds the adapter, and later pages are added to
+        // it, so the list keeps its place.
+        val start = topList.size
         topList.addAll(list)
+        if (binding.rvTopList.adapter != null) {
+            binding.rvTopList.adapter?.notifyItemRangeInserted(start, list.size)
+            return
+        }
         binding.rvTopList.layoutManager = LinearLayoutManager(this).apply {
             orientation = LinearLayoutManager.VERTICAL
         }

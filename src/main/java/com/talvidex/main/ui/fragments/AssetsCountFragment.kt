@@ -133,7 +133,7 @@ class AssetsCountFragment : BaseViewModelFragment2<AssetModel, FragmentAssetsCou
 
         val cateList = mutableListOf<Category>()
         list.forEach {
-            val percent = it.money / totalAmount * 100
+            val percent = if (totalAmount == 0f) 0f else it.money / totalAmount * 100
 
             val icon = it.icon
             val title = it.name

@@ -100,6 +100,8 @@ class CategorySelectFragment : BottomSheetDialogFragment() {
             binding.rvCategory.layoutManager = GridLayoutManager(requireContext(), 4)
             adapter.onItemClick = {
                 selectedIcon = it
+                onSelectAction?.invoke(it)
+                dismiss()
             }
             binding.rvCategory.adapter = adapter
         }

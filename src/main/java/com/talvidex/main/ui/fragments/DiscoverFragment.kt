@@ -101,16 +101,16 @@ class DiscoverFragment : BaseViewModelFragment2<DiscoverModel, FragmentDiscoverB
         model.planInfo.observe(this) {
             // A null plan result leaves the plan views unchanged.
             if (it != null) {
-                // Emptiness is judged on the full list, but the recycler receives only items with
-                // is_finished == 0.
-                if (it.lists.isEmpty()) {
+                // Only items with is_finished == 0 are shown, so emptiness is judged on those.
+                val plans = it.lists.filter { it.is_finished == 0 }
+                if (plans.isEmpty()) {
                     //当前无数据
                     hide(binding.rvPlan)
                     show(binding.tvPlanEmpty)
                 } else {
                     show(binding.rvPlan)
                     hide(binding.tvPlanEmpty)
-                    setPlanInfo(it.lists.filter { it.is_finished == 0 })
+                    setPlanInfo(plans)
                 }
             }
         }

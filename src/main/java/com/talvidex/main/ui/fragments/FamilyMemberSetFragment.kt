@@ -36,10 +36,10 @@ class FamilyMemberSetFragment : BaseViewModelFragment2<BillModel, FragmentMember
             }
         }
 
-        // Any emission, true or false, shows the toast and fetches again. The fresh info then
+        // Any emission, true or false, shows its toast and fetches again. The fresh info then
         // rebuilds the adapter.
         model.removeSuccess.observe(this) {
-            ToastUtils.showShort("操作成功")
+            ToastUtils.showShort(if (it) "操作成功" else "操作失败，请重试")
             initData()
         }
     }

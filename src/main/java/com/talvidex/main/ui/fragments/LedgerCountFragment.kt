@@ -87,7 +87,9 @@ class LedgerCountFragment : BaseViewModelFragment2<CountModel, FragmentLedgerCou
                     PieChartUtils.getLegendEntries(category))
             //成员
             PieChartUtils.setPieChart(binding.pieChartMember, getMemberEntries(ledgerCountData.members),
-                    PieChartUtils.getLegendEntries(category))
+                    PieChartUtils.getLegendEntries(ledgerCountData.members.map {
+                        Category("", it.money.toDouble(), it.nickname, it.percent)
+                    }))
             setTopList(category)
         }
         model.countInfo.observe(this) { countData ->
@@ -106,9 +108,9 @@ class LedgerCountFragment : BaseViewModelFragment2<CountModel, FragmentLedgerCou
         // 当前是否共享账本
         if (isShare) {
             // 成员占比图表
-            binding.pieChartMember.hide()
+            binding.pieChartMember.show()
             // 成员统计人数
-            binding.tvMemberCount.hide()
+            binding.tvMemberCount.show()
         } else {
             // 成员占比图表
             binding.pieChartMember.hide()
