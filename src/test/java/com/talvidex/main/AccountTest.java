@@ -339,7 +339,7 @@ public class AccountTest extends UserScreenTest {
 
     @Test
     public void aboutOffersAVersionWithASuffixAndCopesWithNoStore() {
-        server.clientVersion = "5.1.0-beta";
+        server.clientVersion = "5.0.9-beta";
         try {
             ActivityController<AboutActivity> controller = Robolectric.buildActivity(AboutActivity.class).setup();
             AboutActivity about = controller.get();

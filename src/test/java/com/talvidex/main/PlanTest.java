@@ -207,10 +207,9 @@ public class PlanTest extends MoneyAppTest {
         RecyclerView rv = plans.findViewById(R.id.rvPlanList);
 
         row(rv, 0).findViewById(R.id.rlData).performClick();
-        row(rv, 11);
-        row(rv, 6);
-        for (int i = 0; i < rv.getChildCount(); i++) {
-            View v = rv.getChildAt(i);
+        // the screen shows one row at a time, so the rows below reuse the first one's view
+        for (int i = 11; i > 0; i--) {
+            View v = row(rv, i);
             assertEquals(text(v, R.id.tvPlanName), View.GONE, v.findViewById(R.id.llOperation).getVisibility());
         }
     }

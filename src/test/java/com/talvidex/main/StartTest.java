@@ -108,7 +108,7 @@ public class StartTest extends AppTest {
         waitFor("update check", () -> result.getValue() != null);
         assertNull(ShadowDialog.getLatestDialog());
 
-        server.clientVersion = "5.1.0-beta";
+        server.clientVersion = "5.0.9-beta";
         server.updateContent = "新功能";
         try {
             Robolectric.buildActivity(MainActivity.class).setup();
