@@ -564,13 +564,14 @@ public class BookTest extends AppTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** The row at a position, scrolled into view. */
+    /** The row at a position, scrolled into view (once a later answer's new adapter is laid out). */
     private static View rowAt(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
-        assertNotNull("no row " + position, holder);
-        return holder.itemView;
+        waitFor("row " + position, () -> {
+            list.scrollToPosition(position);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            return list.findViewHolderForAdapterPosition(position) != null;
+        });
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     /** The row showing this text, or null. */

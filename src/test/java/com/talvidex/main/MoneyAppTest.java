@@ -115,10 +115,13 @@ public abstract class MoneyAppTest extends AppTest {
         return Robolectric.buildActivity(expected, started[0]).setup();
     }
 
-    /** Row i of a list, scrolled into view. */
+    /** Row i of a list, scrolled into view (once a later answer's new adapter is laid out). */
     static View row(RecyclerView rv, int i) {
-        rv.scrollToPosition(i);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        waitFor("row " + i, () -> {
+            rv.scrollToPosition(i);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            return rv.findViewHolderForAdapterPosition(i) != null;
+        });
         return rv.findViewHolderForAdapterPosition(i).itemView;
     }
 
