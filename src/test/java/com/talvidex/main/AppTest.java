@@ -12,12 +12,15 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.talvidex.lib_user.common.AppInfo;
 import com.talvidex.lib_user.net.RequestNet;
 import com.talvidex.stub.server.Store;
 import com.talvidex.stub.server.StubServer;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -77,6 +80,16 @@ public abstract class AppTest {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /** Row i of a list, scrolled into view (once a later answer's new adapter is laid out). */
+    protected static View row(RecyclerView rv, int i) {
+        waitFor("row " + i, () -> {
+            rv.scrollToPosition(i);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            return rv.findViewHolderForAdapterPosition(i) != null;
+        });
+        return rv.findViewHolderForAdapterPosition(i).itemView;
     }
 
     protected static Intent nextStartedActivity() {

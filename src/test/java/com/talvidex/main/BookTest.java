@@ -47,7 +47,6 @@ import com.talvidex.stub.server.Store;
 import com.tencent.mmkv.MMKV;
 
 import java.time.LocalDate;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.stream.Collectors;
@@ -389,7 +388,7 @@ public class BookTest extends AppTest {
         type(add.findViewById(android.R.id.content), R.id.etCategory, "零花钱");
         click(add, R.id.tv_right);
         assertEquals("请选择分类图标", lastToast());
-        rowAt(add.findViewById(R.id.rvCategory), 20).performClick();
+        row(add.findViewById(R.id.rvCategory), 20).performClick();
         click(add, R.id.tv_right);
 
         waitFor("the new category", () -> add.isFinishing());
@@ -564,22 +563,12 @@ public class BookTest extends AppTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** The row at a position, scrolled into view (once a later answer's new adapter is laid out). */
-    private static View rowAt(RecyclerView list, int position) {
-        waitFor("row " + position, () -> {
-            list.scrollToPosition(position);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            return list.findViewHolderForAdapterPosition(position) != null;
-        });
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
     /** The row showing this text, or null. */
     private static View row(RecyclerView list, String text) {
         shadowOf(Looper.getMainLooper()).idle();
         int n = list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
         for (int i = 0; i < n; i++) {
-            View row = rowAt(list, i);
+            View row = row(list, i);
             if (texts(row).contains(text)) return row;
         }
         return null;
@@ -590,7 +579,7 @@ public class BookTest extends AppTest {
         shadowOf(Looper.getMainLooper()).idle();
         List<String> rows = new ArrayList<>();
         int n = list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
-        for (int i = 0; i < n; i++) rows.add(String.join(" ", texts(rowAt(list, i))));
+        for (int i = 0; i < n; i++) rows.add(String.join(" ", texts(row(list, i))));
         return rows;
     }
 

@@ -20,7 +20,6 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.time.Duration;
 import java.time.LocalDate;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -113,16 +112,6 @@ public abstract class MoneyAppTest extends AppTest {
         waitFor("an activity to start", () -> (started[0] = nextStartedActivity()) != null);
         assertEquals(expected.getName(), started[0].getComponent().getClassName());
         return Robolectric.buildActivity(expected, started[0]).setup();
-    }
-
-    /** Row i of a list, scrolled into view (once a later answer's new adapter is laid out). */
-    static View row(RecyclerView rv, int i) {
-        waitFor("row " + i, () -> {
-            rv.scrollToPosition(i);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            return rv.findViewHolderForAdapterPosition(i) != null;
-        });
-        return rv.findViewHolderForAdapterPosition(i).itemView;
     }
 
     /** Types into the shown dialog's field and confirms. */

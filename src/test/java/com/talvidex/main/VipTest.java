@@ -42,13 +42,6 @@ public class VipTest extends UserScreenTest {
         return a.findViewById(id);
     }
 
-    /** A row of the list, scrolled to and laid out (each new answer replaces the adapter). */
-    private static View row(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        waitFor("row " + position, () -> list.findViewHolderForAdapterPosition(position) != null);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
     @Test
     public void buyingVipMakesAnOrderAndAnUnpaidResultGrantsNothing() {
         Store.User user = loginAs("13900000001");
