@@ -92,6 +92,18 @@ public abstract class AppTest {
         return rv.findViewHolderForAdapterPosition(i).itemView;
     }
 
+    /** The view with this id outside the lists (their rows reuse some ids of the screens). */
+    protected static View view(View v, int id) {
+        if (v.getId() == id) return v;
+        if (v instanceof ViewGroup && !(v instanceof RecyclerView)) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = view(((ViewGroup) v).getChildAt(i), id);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
     protected static Intent nextStartedActivity() {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }

@@ -525,18 +525,6 @@ public class BookTest extends AppTest {
         return ((TextView) view(a.getWindow().getDecorView(), id)).getText().toString();
     }
 
-    /** The view with this id outside the lists (their rows reuse some ids of the screens). */
-    private static View view(View v, int id) {
-        if (v.getId() == id) return v;
-        if (v instanceof ViewGroup && !(v instanceof RecyclerView)) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = view(((ViewGroup) v).getChildAt(i), id);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
     /** The latest toast's text (Blankj's toasts carry it in their own view). */
     private static void clickText(View root, String text) {
         List<TextView> views = new ArrayList<>();

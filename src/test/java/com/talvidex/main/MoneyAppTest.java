@@ -92,18 +92,7 @@ public abstract class MoneyAppTest extends AppTest {
 
     /** The text of a view under v, not of a row in a list under v (rows reuse the ids). */
     static String text(View v, int id) {
-        return ((TextView) own(v, id)).getText().toString();
-    }
-
-    private static View own(View v, int id) {
-        if (v.getId() == id) return v;
-        if (v instanceof ViewGroup && !(v instanceof RecyclerView)) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = own(((ViewGroup) v).getChildAt(i), id);
-                if (found != null) return found;
-            }
-        }
-        return null;
+        return ((TextView) view(v, id)).getText().toString();
     }
 
     /** The activity the app started last, with its controller (to bring it back to the front later). */
