@@ -36,14 +36,14 @@ class AdScreen(val adId: String) {
     }
 
     fun loadInterstitialFullAd(act: Activity, cb: BaseAdCallback? = null) {
-        val ttan = TTAdSdk.getAdManager().createAdNative(act)
+        val adNative = TTAdSdk.getAdManager().createAdNative(act)
 
         // time of the last shown interstitial, stored under this class's tag
-        val l = MMKV.defaultMMKV().getLong(tag, 0)
+        val lastShowTime = MMKV.defaultMMKV().getLong(tag, 0)
         Log.d(tag, "loadInterstitialFullAd--->")
         // Example: with adInterval 10000 and the last ad 4000 ms ago, 4000 < 10000, so this ad is
         // skipped.
-        if (System.currentTimeMillis() - l < AdManager.adConfig.adInterval) {
+        if (System.currentTimeMillis() - lastShowTime < AdManager.adConfig.adInterval) {
             Log.d(tag, "two ad interval too short, skip it.")
             // A skipped ad is reported as complete, so callers continue as if it had played.
             cb?.onComplete()
@@ -54,7 +54,7 @@ class AdScreen(val adId: String) {
         // The timestamp is written before loading, so a request that later fails still starts a
         // new interval.
         MMKV.defaultMMKV().putLong(tag, System.currentTimeMillis())
-        ttan.loadFullScreenVideoAd(
+        adNative.loadFullScreenVideoAd(
             buildInterstitialFullAdslot(),
             object : TTAdNative.FullScreenVideoAdListener {
                 override fun onError(code: Int, message: String?) {

@@ -42,22 +42,22 @@ class AdSplash {
      */
     fun loadSplashAd(act: Activity, splashContainer: ViewGroup, cb: BaseAdCallback? = null) {
         //创建TTAdNative对象
-        val ttan = TTAdSdk.getAdManager().createAdNative(act)
+        val adNative = TTAdSdk.getAdManager().createAdNative(act)
 
         Log.d(tag, "load splash ad")
         cb?.onAdStart()
         // 3500 is the load timeout handed to the SDK.
-        ttan.loadSplashAd(buildSplashAdslot(), object : TTAdNative.CSJSplashAdListener {
+        adNative.loadSplashAd(buildSplashAdslot(), object : TTAdNative.CSJSplashAdListener {
             // 请求广告成功回调
-            override fun onSplashLoadSuccess(p0: CSJSplashAd?) {
+            override fun onSplashLoadSuccess(ad: CSJSplashAd?) {
                 Log.d(tag, "splash ad loaded")
                 // Loaded comes before render, and the ad is shown only after render succeeds.
                 cb?.onAdLoaded()
             }
 
             // 请求广告失败回调
-            override fun onSplashLoadFail(p0: CSJAdError?) {
-                Log.d(tag, "splash load failed. ${p0?.msg}")
+            override fun onSplashLoadFail(error: CSJAdError?) {
+                Log.d(tag, "splash load failed. ${error?.msg}")
                 // Load failure reports onAdClose, not onAdLoadFailed or onAdError, so callers must
                 // treat close as the failure path too.
                 cb?.onAdClose()
@@ -69,7 +69,7 @@ class AdSplash {
             }
 
             // 开屏广告渲染失败回调
-            override fun onSplashRenderFail(p0: CSJSplashAd?, p1: CSJAdError?) {
+            override fun onSplashRenderFail(ad: CSJSplashAd?, error: CSJAdError?) {
                 cb?.onAdClose()
             }
 
