@@ -89,9 +89,9 @@ public class CommonInputDialog extends Dialog {
     }
 
     private void initView() {
-        tvContent = (EditText) findViewById(R.id.tvContent);
-        tvCancel = (TextView) findViewById(R.id.tvCancel);
-        tvConfirm = (TextView) findViewById(R.id.tvConfirm);
+        tvContent = findViewById(R.id.tvContent);
+        tvCancel = findViewById(R.id.tvCancel);
+        tvConfirm = findViewById(R.id.tvConfirm);
         tvCancel.setText(cancelName);
         tvConfirm.setText(confirmName);
         tvContent.setText(content);

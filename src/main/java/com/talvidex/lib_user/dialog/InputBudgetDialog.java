@@ -59,9 +59,9 @@ public class InputBudgetDialog extends Dialog {
     }
 
     private void initView() {
-        tvContent = (EditText) findViewById(R.id.tvContent);
-        tvTitle = (TextView) findViewById(R.id.tvTitle);
-        tvConfirm = (TextView) findViewById(R.id.tvConfirm);
+        tvContent = findViewById(R.id.tvContent);
+        tvTitle = findViewById(R.id.tvTitle);
+        tvConfirm = findViewById(R.id.tvConfirm);
         tvConfirm.setText(confirmName);
         tvTitle.setText(title);
         if (confirmBgId > 0) {
