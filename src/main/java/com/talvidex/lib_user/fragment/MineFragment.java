@@ -55,7 +55,7 @@ public class MineFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        if (CommonUtils.getNetWorkState() != -1) {
+        if (CommonUtils.getNetWorkState() != CommonUtils.NETWORK_NONE) {
             if (isLogined()) {
                 requestUserInfo();
                 binding.tvNoLoginTips.setVisibility(View.GONE);

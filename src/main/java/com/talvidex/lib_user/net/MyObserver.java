@@ -46,7 +46,7 @@ public abstract class MyObserver<T> implements Observer<BaseResponse<T>> {
     @Override
     public void onSubscribe(Disposable d) {
         this.d = d;
-        if (CommonUtils.getNetWorkState() == -1) {
+        if (CommonUtils.getNetWorkState() == CommonUtils.NETWORK_NONE) {
             LogUtils.e("network none");
             if (!d.isDisposed()) d.dispose();
         } else if (dialog == null && mShowDialog) {
@@ -82,8 +82,8 @@ public abstract class MyObserver<T> implements Observer<BaseResponse<T>> {
         e.printStackTrace();
         // When there is no network and toasts are enabled, this branch shows a toast before
         // onFailure is called.
-        if (CommonUtils.getNetWorkState() == -1 && mShowInnerErrorToast) {
-            if (CommonUtils.getNetWorkState() != -1) {
+        if (CommonUtils.getNetWorkState() == CommonUtils.NETWORK_NONE && mShowInnerErrorToast) {
+            if (CommonUtils.getNetWorkState() != CommonUtils.NETWORK_NONE) {
                 ToastUtils.show("网络连接错误");
             } else {
                 ToastUtils.show("请检查你的网络连接");
@@ -91,7 +91,7 @@ public abstract class MyObserver<T> implements Observer<BaseResponse<T>> {
             onFailure(e, null);
         } else {
             if (e != null && e.getMessage() != null && mShowInnerErrorToast) {
-                if (CommonUtils.getNetWorkState() != -1) {
+                if (CommonUtils.getNetWorkState() != CommonUtils.NETWORK_NONE) {
                     ToastUtils.show(e.getMessage());
                 } else {
                     ToastUtils.show("请检查你的网络连接");

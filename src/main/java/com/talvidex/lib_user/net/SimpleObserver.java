@@ -18,7 +18,7 @@ public abstract class SimpleObserver<T> implements Observer<BaseResponse<T>> {
     @Override
     public void onSubscribe(Disposable d) {
         this.d = d;
-        if (CommonUtils.getNetWorkState() == -1) {
+        if (CommonUtils.getNetWorkState() == CommonUtils.NETWORK_NONE) {
             LogUtils.e("network none");
             if (!d.isDisposed()) d.dispose();
         }

@@ -22,7 +22,7 @@ public abstract class VMObserver<T> implements Observer<BaseResponse<T>> {
     @Override
     public void onSubscribe(Disposable d) {
         this.d = d;
-        if (CommonUtils.getNetWorkState() == -1) {
+        if (CommonUtils.getNetWorkState() == CommonUtils.NETWORK_NONE) {
             LogUtils.e("network none");
             if (!d.isDisposed()) d.dispose();
         }

@@ -84,7 +84,7 @@ public class CommonUtils {
     }
 
     public static boolean hasNetWork() {
-        return getNetWorkState() != -1;
+        return getNetWorkState() != NETWORK_NONE;
     }
 
     public static String saveBitmap(Bitmap b, Activity activity) {
