@@ -71,9 +71,9 @@ public class CommonUtils {
         ConnectivityManager connectivityManager = (ConnectivityManager) MyApplication.getInstance().getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
         if (activeNetworkInfo != null && activeNetworkInfo.isConnected()) {
-            if (activeNetworkInfo.getType() == (ConnectivityManager.TYPE_WIFI)) {
+            if (activeNetworkInfo.getType() == ConnectivityManager.TYPE_WIFI) {
                 return NETWORK_WIFI;
-            } else if (activeNetworkInfo.getType() == (ConnectivityManager.TYPE_MOBILE)) {
+            } else if (activeNetworkInfo.getType() == ConnectivityManager.TYPE_MOBILE) {
                 return NETWORK_MOBILE;
             }
         } else {
