@@ -31,7 +31,7 @@ open class BaseViewModel2 : ViewModel(), CoroutineScope by CoroutineScope(Superv
     private var downTimeDisposable: Disposable? = null
 
     // 1002: loading hidden, 1001: loading shown
-    protected var loadingData = LoadingData(1002)
+    protected var loadingData = LoadingData(LoadingData.LOADING_STOP)
 
     protected var toastData = ToastData("")
 
@@ -44,12 +44,12 @@ open class BaseViewModel2 : ViewModel(), CoroutineScope by CoroutineScope(Superv
     protected fun showLoading() {
         // One LoadingData instance is changed and posted again, so observers read its current
         // state, not a snapshot.
-        loadingData.status = 1001
+        loadingData.status = LoadingData.LOADING_START
         loadingViewData.postValue(loadingData)
     }
 
     protected fun showLoading(tips: String) {
-        loadingData.status = 1001
+        loadingData.status = LoadingData.LOADING_START
         // The tips stay on the shared object, so a later showLoading() without tips shows them
         // again.
         loadingData.loadingTips = tips
@@ -60,7 +60,7 @@ open class BaseViewModel2 : ViewModel(), CoroutineScope by CoroutineScope(Superv
      * 隐藏等待视图
      */
     protected fun hideLoading() {
-        loadingData.status = 1002
+        loadingData.status = LoadingData.LOADING_STOP
         loadingViewData.postValue(loadingData)
     }
 
