@@ -76,7 +76,7 @@ public class LoginActivity extends BaseActivity {
     }
 
     private void initView() {
-        binding.tvUserAgreement.setOnClickListener(view -> WebActivity.startWebPage(this,"1"));
-        binding.tvPrivacy.setOnClickListener(view -> WebActivity.startWebPage(this,"2"));
+        binding.tvUserAgreement.setOnClickListener(view -> WebActivity.startWebPage(this,WebActivity.USER_PROTOCOL));
+        binding.tvPrivacy.setOnClickListener(view -> WebActivity.startWebPage(this,WebActivity.PRIVATE_PROTOCOL));
     }
 }

@@ -89,7 +89,7 @@ public class VipActivity extends BaseActivity{
             }
         });
 
-        binding.tvVipAgreement.setOnClickListener((v)-> WebActivity.startWebPage(VipActivity.this, "3"));
+        binding.tvVipAgreement.setOnClickListener((v)-> WebActivity.startWebPage(VipActivity.this, WebActivity.VIP_PROTOCOL));
 
         binding.tvService.setOnClickListener(new View.OnClickListener() {
             @Override

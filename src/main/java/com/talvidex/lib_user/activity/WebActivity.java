@@ -21,8 +21,7 @@ public class WebActivity extends BaseActivity {
     private ActivityWebBinding binding;
 
     /**
-     * The codes are strings, and callers may pass the literal, as VipActivity does with "3" for
-     * VIP_PROTOCOL.
+     * The codes are strings, so a caller may also pass the literal, such as "3" for VIP_PROTOCOL.
      */
     public static final String WEB_TYPE = "WEB_TYPE";
     //用户协议

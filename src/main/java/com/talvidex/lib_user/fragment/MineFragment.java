@@ -105,7 +105,7 @@ public class MineFragment extends BaseFragment {
         binding.llVideoIntro.setOnClickListener(view -> {
             // The string key selects the page WebActivity loads; the keys used here are "6", "1",
             // "2" and "3".
-            WebActivity.startWebPage(getContext(), "6");
+            WebActivity.startWebPage(getContext(), WebActivity.OPERATE);
         });
         binding.llVipYear.setOnClickListener(view -> {
             goAct(VipActivity.class);
@@ -117,10 +117,10 @@ public class MineFragment extends BaseFragment {
             goAct(ServiceActivity.class);
         });
         binding.llUserPro.setOnClickListener(view -> {
-            WebActivity.startWebPage(requireContext(), "1");
+            WebActivity.startWebPage(requireContext(), WebActivity.USER_PROTOCOL);
         });
         binding.llProtocol.setOnClickListener(view -> {
-            WebActivity.startWebPage(requireContext(), "2");
+            WebActivity.startWebPage(requireContext(), WebActivity.PRIVATE_PROTOCOL);
         });
         binding.llFeedback.setOnClickListener(view -> {
             // Feedback needs login: a toast is shown and login opened instead.
@@ -208,7 +208,7 @@ public class MineFragment extends BaseFragment {
                 @Override
                 public void onClick(View view) {
                     // The popup stays open while the agreement page shows.
-                    WebActivity.startWebPage(getContext(), "3");
+                    WebActivity.startWebPage(getContext(), WebActivity.VIP_PROTOCOL);
                 }
             });
         }

@@ -83,11 +83,11 @@ class LoginActivity : BaseViewModelActivity2<UserModel, ActLoginBinding>() {
         }
 
         binding.tvUserAgreement.setOnClickListener {
-            WebActivity.startWebPage(this, "1")
+            WebActivity.startWebPage(this, WebActivity.USER_PROTOCOL)
         }
 
         binding.tvPrivacy.setOnClickListener {
-            WebActivity.startWebPage(this, "2")
+            WebActivity.startWebPage(this, WebActivity.PRIVATE_PROTOCOL)
         }
 
 

@@ -74,10 +74,10 @@ class LoginPhoneActivity : BaseViewModelActivity2<UserModel, ActLoginPhoneBindin
         }
 
         binding.tvUserAgreement.setOnClickListener {
-            WebActivity.startWebPage(this, "1")
+            WebActivity.startWebPage(this, WebActivity.USER_PROTOCOL)
         }
         binding.tvPrivacy.setOnClickListener {
-            WebActivity.startWebPage(this, "2")
+            WebActivity.startWebPage(this, WebActivity.PRIVATE_PROTOCOL)
         }
 
         binding.tvCheckCode.setOnClickListener {

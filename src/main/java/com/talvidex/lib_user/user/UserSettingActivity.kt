@@ -40,13 +40,13 @@ class UserSettingActivity : BaseViewModelActivity2<UserModel, ActSettingBinding>
                 ARouter.getInstance().build("/user/path/feedback").navigation()
             }
             tvHelp.setOnClickListener {
-                WebActivity.startWebPage(this@UserSettingActivity, "6")
+                WebActivity.startWebPage(this@UserSettingActivity, WebActivity.OPERATE)
             }
             tvUserProtocol.setOnClickListener {
-                WebActivity.startWebPage(this@UserSettingActivity, "1")
+                WebActivity.startWebPage(this@UserSettingActivity, WebActivity.USER_PROTOCOL)
             }
             tvPrivacy.setOnClickListener {
-                WebActivity.startWebPage(this@UserSettingActivity, "2")
+                WebActivity.startWebPage(this@UserSettingActivity, WebActivity.PRIVATE_PROTOCOL)
             }
             tvService.setOnClickListener {
                 // Copies a contact number so the user can paste it elsewhere, as the toast

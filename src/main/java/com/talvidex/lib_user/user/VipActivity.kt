@@ -35,7 +35,7 @@ class VipActivity : BaseViewModelActivity2<UserModel, ActVipBinding>() {
             buyVip()
         }
         binding.tvVipService.setOnClickListener {
-            WebActivity.startWebPage(this, "3")
+            WebActivity.startWebPage(this, WebActivity.VIP_PROTOCOL)
         }
         model.orderInfo.observe(this) {
             // A null order means order creation failed, so no payment request is sent.

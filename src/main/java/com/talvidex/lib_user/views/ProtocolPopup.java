@@ -90,7 +90,7 @@ public class ProtocolPopup extends CenterPopupView {
         spannableString.setSpan(new ClickableSpan() {
             @Override
             public void onClick(View widget) {
-                WebActivity.startWebPage(mContext, "1");
+                WebActivity.startWebPage(mContext, WebActivity.USER_PROTOCOL);
             }
 
             @Override
@@ -107,7 +107,7 @@ public class ProtocolPopup extends CenterPopupView {
         spannableString.setSpan(new ClickableSpan() {
             @Override
             public void onClick(View widget) {
-                WebActivity.startWebPage(mContext, "2");
+                WebActivity.startWebPage(mContext, WebActivity.PRIVATE_PROTOCOL);
             }
 
             @Override
@@ -123,7 +123,7 @@ public class ProtocolPopup extends CenterPopupView {
         spannableString.setSpan(new ClickableSpan() {
             @Override
             public void onClick(View widget) {
-                WebActivity.startWebPage(mContext, "5");
+                WebActivity.startWebPage(mContext, WebActivity.THIRD_PROTOCOL);
             }
 
             @Override
