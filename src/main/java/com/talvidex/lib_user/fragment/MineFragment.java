@@ -20,6 +20,7 @@ import com.talvidex.lib_user.activity.VipActivity;
 import com.talvidex.lib_user.activity.WebActivity;
 import com.talvidex.lib_user.databinding.FragmentMineBinding;
 import com.talvidex.lib_user.model.ProductModel;
+import com.talvidex.lib_user.router.RouterPath;
 import com.talvidex.lib_user.utils.AppUtils;
 import com.talvidex.lib_user.utils.CommonUtils;
 import com.talvidex.lib_user.utils.SpUtils;
@@ -71,7 +72,7 @@ public class MineFragment extends BaseFragment {
 
     private void initView() {
         binding.llDeleted.setOnClickListener(v -> {
-            ARouter.getInstance().build("/main/path/delete_activity").navigation();
+            ARouter.getInstance().build(RouterPath.DELETE_ACTIVITY).navigation();
         });
         binding.ivAvatar.setOnClickListener(new View.OnClickListener() {
             @Override

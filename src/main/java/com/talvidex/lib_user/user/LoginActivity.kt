@@ -4,6 +4,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.talvidex.lib_user.R
 import com.talvidex.lib_user.activity.WebActivity
 import com.talvidex.lib_user.databinding.ActLoginBinding
+import com.talvidex.lib_user.router.RouterPath
 import com.talvidex.lib_user.user.data.UserModel
 import com.talvidex.lib_user.utils.CommonUtils
 import com.talvidex.lib_user.utils.SpUtils
@@ -92,7 +93,7 @@ class LoginActivity : BaseViewModelActivity2<UserModel, ActLoginBinding>() {
 
 
         binding.tvLoginPhone.setOnClickListener {
-            ARouter.getInstance().build("/user/path/login_phone").navigation()
+            ARouter.getInstance().build(RouterPath.LOGIN_PHONE).navigation()
         }
 
 

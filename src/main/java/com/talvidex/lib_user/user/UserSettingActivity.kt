@@ -9,6 +9,7 @@ import com.talvidex.lib_user.activity.WebActivity
 import com.talvidex.lib_user.common.AppInfo
 import com.talvidex.lib_user.databinding.ActSettingBinding
 import com.talvidex.lib_user.dialog.CommonTipsDialog
+import com.talvidex.lib_user.router.RouterPath
 import com.talvidex.lib_user.user.data.UserModel
 import com.talvidex.lib_user.utils.CommonUtils
 import com.talvidex.lib_user.viewmodel.BaseViewModelActivity2
@@ -31,13 +32,13 @@ class UserSettingActivity : BaseViewModelActivity2<UserModel, ActSettingBinding>
         }
         binding.apply {
             tvAccount.setOnClickListener {
-                ARouter.getInstance().build("/user/path/userinfo").navigation()
+                ARouter.getInstance().build(RouterPath.USER_INFO).navigation()
             }
             tvAbout.setOnClickListener {
-                ARouter.getInstance().build("/user/path/about").navigation()
+                ARouter.getInstance().build(RouterPath.ABOUT).navigation()
             }
             tvFeedback.setOnClickListener {
-                ARouter.getInstance().build("/user/path/feedback").navigation()
+                ARouter.getInstance().build(RouterPath.FEED_BACK).navigation()
             }
             tvHelp.setOnClickListener {
                 WebActivity.startWebPage(this@UserSettingActivity, WebActivity.OPERATE)

@@ -30,6 +30,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.talvidex.lib_user.MyApplication;
 import com.talvidex.lib_user.activity.LoginActivity;
 import com.talvidex.lib_user.model.UserModel;
+import com.talvidex.lib_user.router.RouterPath;
 import com.hjq.toast.ToastUtils;
 
 import java.io.ByteArrayOutputStream;
@@ -201,7 +202,7 @@ public class CommonUtils {
     }
 
     public static void goMainActivity() {
-        ARouter.getInstance().build("/main/path/main_activity").withFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK).navigation();
+        ARouter.getInstance().build(RouterPath.MAIN_ACTIVITY).withFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK).navigation();
     }
 
     public static int dpToPx(Context context, float dp) {

@@ -8,6 +8,7 @@ import androidx.viewbinding.ViewBinding;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.talvidex.lib_user.activity.BaseActivity;
 import com.talvidex.lib_user.common.AppInfo;
+import com.talvidex.lib_user.router.RouterPath;
 import com.talvidex.lib_user.viewmodel.data.LoadingData;
 
 /**
@@ -42,7 +43,7 @@ public abstract class BaseViewModelActivity2<T extends BaseViewModel2, B extends
         // route.
         model.noAuth.observe(this, aBoolean -> {
             AppInfo.logout();
-            ARouter.getInstance().build("/user/path/login").navigation();
+            ARouter.getInstance().build(RouterPath.LOGIN).navigation();
         });
 
         // Runs last, so subclasses can use both binding and model here.

@@ -16,6 +16,7 @@ import com.talvidex.lib_user.common.AppInfo
 import com.talvidex.lib_user.databinding.FragmentUserBinding
 import com.talvidex.lib_user.net.data.UserInfoLi
 import com.talvidex.lib_user.pop.PopScoreTip
+import com.talvidex.lib_user.router.RouterPath
 import com.talvidex.lib_user.user.data.UserModel
 import com.talvidex.lib_user.viewmodel.BaseViewModelFragment2
 import com.blankj.utilcode.util.ToastUtils
@@ -44,34 +45,34 @@ class UserFragment : BaseViewModelFragment2<UserModel, FragmentUserBinding>() {
 
         binding.rlUserInfo.setOnClickListener {
             checkLogin {
-                ARouter.getInstance().build("/user/path/userinfo").navigation()
+                ARouter.getInstance().build(RouterPath.USER_INFO).navigation()
             }
         }
 
         binding.tvFriendList.setOnClickListener {
             checkLogin {
-                ARouter.getInstance().build("/main/path/friends_list").navigation()
+                ARouter.getInstance().build(RouterPath.FRIENDS_LIST).navigation()
             }
         }
         binding.ivVipBanner.setOnClickListener {
             checkLogin {
-                ARouter.getInstance().build("/user/path/vip").navigation()
+                ARouter.getInstance().build(RouterPath.VIP).navigation()
             }
         }
         binding.tvScoreStore.setOnClickListener {
             checkLogin {
-                ARouter.getInstance().build("/user/path/score_store").navigation()
+                ARouter.getInstance().build(RouterPath.SCORE_STORE).navigation()
             }
         }
         binding.tvExport.setOnClickListener {
             // Export is gated by checkVip, not checkLogin.
             checkVip {
-                ARouter.getInstance().build("/main/path/export_activity").navigation()
+                ARouter.getInstance().build(RouterPath.EXPORT_ACTIVITY).navigation()
             }
         }
         // Settings opens without a login check.
         binding.tvSetting.setOnClickListener {
-            ARouter.getInstance().build("/user/path/setting").navigation()
+            ARouter.getInstance().build(RouterPath.SETTING).navigation()
         }
         binding.tvFamily.setOnClickListener {
             checkLogin {
@@ -81,7 +82,7 @@ class UserFragment : BaseViewModelFragment2<UserModel, FragmentUserBinding>() {
 
         binding.tvPlan.setOnClickListener {
             checkLogin {
-                ARouter.getInstance().build("/main/path/plan").navigation()
+                ARouter.getInstance().build(RouterPath.PLAN).navigation()
             }
         }
 
@@ -90,9 +91,9 @@ class UserFragment : BaseViewModelFragment2<UserModel, FragmentUserBinding>() {
             if (it == null) return@Observer
             // join_status 0 opens family_member; any other value opens family_bill.
             if (it.join_status == 0) {
-                ARouter.getInstance().build("/main/path/family_member").navigation()
+                ARouter.getInstance().build(RouterPath.FAMILY_MEMBER).navigation()
             } else {
-                ARouter.getInstance().build("/main/path/family_bill").navigation()
+                ARouter.getInstance().build(RouterPath.FAMILY_BILL).navigation()
             }
         })
 
@@ -113,7 +114,7 @@ class UserFragment : BaseViewModelFragment2<UserModel, FragmentUserBinding>() {
                         }
                     } else {
                         checkLogin {
-                            ARouter.getInstance().build("/main/path/book_add")
+                            ARouter.getInstance().build(RouterPath.BOOK_ADD)
                                 .withBoolean("isTask", true).withString("taskName", task.alias)
                                 .navigation()
                         }
