@@ -82,7 +82,7 @@ class SplashActivity : BaseViewModelActivity2<SplashModel, ActivitySplashBinding
 
     private fun toNext() {
         // 获取APP运营信息
-        model.getAppConfigInfo_2()
+        model.loadAppConfigInfo()
     }
 
     /**

@@ -75,7 +75,7 @@ class VipActivity : BaseViewModelActivity2<UserModel, ActVipBinding>() {
                 }
             }
         }
-        model.getVipList_2()
+        model.loadVipList()
         LiveEventBus.get("EVENT_PAY_RESULT", String::class.java).observe(this) {
             LogUtils.d("支付结果："+it)
             // Only "0" counts as success. Any other result, including a cancel, shows the failure

@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
 class SplashModel : BaseViewModel2() {
     val appConfigInfo = MutableLiveData<AppConfigInfo>()
 
-    fun getAppConfigInfo_2() {
+    fun loadAppConfigInfo() {
         launch {
             RequestNet.getApiUrl().getAppConfig()
                 .subscribe(object : SimpleObserver<AppConfigInfo>() {

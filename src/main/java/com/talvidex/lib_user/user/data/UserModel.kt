@@ -239,7 +239,7 @@ class UserModel : BaseViewModel2() {
     /**
      * 获取会员列表
      */
-    fun getVipList_2() {
+    fun loadVipList() {
         launch {
             RequestNet.getApiUrl().getVipList().subscribe(object : SimpleObserver<ResponseData<VipInfo>>() {
                 override fun onSuccess(data: ResponseData<VipInfo>) {
