@@ -235,7 +235,7 @@ class UserFragment : BaseViewModelFragment2<UserModel, FragmentUserBinding>() {
      * strings trigger a refresh; any other String event is ignored.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onDestroyEvent(event: String) {
+    fun onUserUpdate(event: String) {
         if (event == "update_account" || event == "task_finish") {
             initUserInfo()
         }
