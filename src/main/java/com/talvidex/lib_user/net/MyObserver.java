@@ -101,13 +101,13 @@ public abstract class MyObserver<T> implements Observer<BaseResponse<T>> {
             if (d.isDisposed()) d.dispose();
         }
         // The dialog is dismissed after both error and completion paths.
-        hidDialog();
+        hideDialog();
     }
 
     @Override
     public void onComplete() {
         if (d.isDisposed()) d.dispose();
-        hidDialog();
+        hideDialog();
     }
 
     public abstract void onSuccess(T t);
@@ -117,7 +117,7 @@ public abstract class MyObserver<T> implements Observer<BaseResponse<T>> {
     /**
      * Resetting dialog to null lets the next onSubscribe create a fresh dialog.
      */
-    private void hidDialog() {
+    private void hideDialog() {
         if (dialog != null) {
             dialog.dismiss();
         }
