@@ -29,14 +29,14 @@ class FeedbackActivity : BaseViewModelActivity2<UserModel, ActFeedbackBinding>()
 
             }
 
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 // Past 300 chars the text is cut to the first 300. setText fires this listener
                 // again with exactly 300 chars, and that second pass updates tvCount to "300/300".
-                if (p0.toString().length > 300) {
+                if (s.toString().length > 300) {
                     ToastUtils.show("最多输入300个字")
-                    binding.etContent.setText(p0.toString().substring(0, 300))
+                    binding.etContent.setText(s.toString().substring(0, 300))
                 } else {
-                    binding.tvCount.text = "${p0.toString().length}/300"
+                    binding.tvCount.text = "${s.toString().length}/300"
                 }
             }
 
