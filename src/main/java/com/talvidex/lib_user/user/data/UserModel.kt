@@ -325,8 +325,8 @@ class UserModel : BaseViewModel2() {
             val requestBody = mapOf("content" to content)
             val observable = RequestNet.getApiUrl().sendFeedback(requestBody)
             observable.subscribe(
-                {each->
-                    if (each.code == 0) {
+                {response->
+                    if (response.code == 0) {
                         feedbackSuccess.postValue(true)
                     } else {
                         feedbackSuccess.postValue(false)
