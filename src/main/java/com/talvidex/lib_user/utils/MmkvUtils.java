@@ -48,16 +48,16 @@ public class MmkvUtils {
     }
 
 
-    public static String get(String name, String default_) {
-        return mmkv.decodeString(name, default_);
+    public static String get(String name, String defaultValue) {
+        return mmkv.decodeString(name, defaultValue);
     }
 
-    public static int get(String name, int default_) {
-        return mmkv.decodeInt(name, default_);
+    public static int get(String name, int defaultValue) {
+        return mmkv.decodeInt(name, defaultValue);
     }
 
-    public static long get(String name, long default_) {
-        return mmkv.decodeLong(name, default_);
+    public static long get(String name, long defaultValue) {
+        return mmkv.decodeLong(name, defaultValue);
     }
 
     public static boolean get(String name, boolean defaultValue) {
