@@ -31,8 +31,7 @@ class ProductAdapter(
         val inflater = LayoutInflater.from(context)
         val binding: ItemVipBinding = ItemVipBinding.inflate(inflater, parent, false)
         
-        val view = binding.root
-        return MyViewHolder(view)
+        return MyViewHolder(binding.root)
     }
 
     override fun getItemCount(): Int {
