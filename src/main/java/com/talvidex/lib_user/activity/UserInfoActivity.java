@@ -103,8 +103,8 @@ public class UserInfoActivity extends BaseActivity{
         // screen is active and is removed when the screen is destroyed.
         LiveEventBus.get("WX_LOGIN_CODE", String.class).observe(this, new Observer<String>() {
             @Override
-            public void onChanged(String o) {
-                if ("login_success".equals(o)) {
+            public void onChanged(String result) {
+                if ("login_success".equals(result)) {
 
                 }
             }
