@@ -205,7 +205,7 @@ class BillModel : BaseViewModel2() {
     }
 
 
-    fun getFamilyMemberInfo_2() {
+    fun loadFamilyMemberInfo() {
         launch {
             RequestNet.getApiUrl().getFamilyMemberInfo()
                 .subscribe(object : SimpleObserver<FamilyMemberInfo>() {

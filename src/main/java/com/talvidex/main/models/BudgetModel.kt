@@ -22,7 +22,7 @@ class BudgetModel: BaseViewModel2(){
     val budgetCategory = MutableLiveData<List<BudgetCat>>() //分类列表
 
     //查询预算分类
-    fun getBudgetCategory_2() {
+    fun loadBudgetCategory() {
         launch {
             RequestNet.getApiUrl().getBudgetCategory(1,0).subscribe(object : SimpleObserver<ResponseData<BudgetCat>>() {
                 override fun onSuccess(data: ResponseData<BudgetCat>) {

@@ -18,7 +18,7 @@ class DiscoverModel:BaseViewModel2() {
     val budgetHomeInfo = MutableLiveData<BudgetInfo>()
     val planInfo = MutableLiveData<SavePlan>()
 
-    fun getDiscoverInfo_2()
+    fun loadDiscoverInfo()
     {
         launch {
             RequestNet.getApiUrl().getDiscoverDetail()
@@ -67,7 +67,7 @@ class DiscoverModel:BaseViewModel2() {
         }
     }
 
-    fun getPlanInfo_2()
+    fun loadPlanInfo()
     {
         launch {
             RequestNet.getApiUrl().getPlanHome()

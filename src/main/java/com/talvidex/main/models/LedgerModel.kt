@@ -29,7 +29,7 @@ class LedgerModel : BaseViewModel2() {
     val inviteCode = MutableLiveData<String>()
     val exitSuccess = MutableLiveData<Boolean>()
 
-    fun getLedgerList_2() {
+    fun loadLedgerList() {
         launch {
             RequestNet.getApiUrl().getLedgerList().subscribe(object : SimpleObserver<ResponseData<LedgerItem>>() {
                 override fun onSuccess(data: ResponseData<LedgerItem>) {

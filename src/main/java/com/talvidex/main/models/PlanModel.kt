@@ -19,7 +19,7 @@ class PlanModel : BaseViewModel2() {
     /**
      * 获取攒钱计划信息
      */
-    fun getPlanInfo_2() {
+    fun loadPlanInfo() {
         launch {
             RequestNet.getApiUrl().getPlanHome()
                 .subscribe(object : SimpleObserver<SavePlan>() {

@@ -81,7 +81,7 @@ class BillRecentActivity : BaseViewModelActivity2<BillModel, ActBillRecentBindin
             // result is empty, the next tap fetches again.
             if (memberList.isEmpty()) {
                 shouldShowMember = true
-                model.getFamilyMemberInfo_2()
+                model.loadFamilyMemberInfo()
             } else {
                 selectMember()
             }
@@ -134,7 +134,7 @@ class BillRecentActivity : BaseViewModelActivity2<BillModel, ActBillRecentBindin
         model.getFamilyBillList(recentBillType, getMonthStr(year, month), sort, memberId)
         // Members are fetched up front so that a tap on the member button can usually open the
         // selector at once.
-        model.getFamilyMemberInfo_2()
+        model.loadFamilyMemberInfo()
     }
 
     // 选择成员

@@ -53,7 +53,7 @@ class BudgetAddActivity : BaseViewModelActivity2<BudgetModel, ActBudgetAddBindin
             // the result arrives.
             if (list.isEmpty()) {
                 isLoading = true
-                model.getBudgetCategory_2()
+                model.loadBudgetCategory()
             } else {
                 showPop()
             }
@@ -81,7 +81,7 @@ class BudgetAddActivity : BaseViewModelActivity2<BudgetModel, ActBudgetAddBindin
                 ToastUtils.showShort("添加失败，请重试")
             }
         }
-        model.getBudgetCategory_2()
+        model.loadBudgetCategory()
     }
 
     private fun showPop() {

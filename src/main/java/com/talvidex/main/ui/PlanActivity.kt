@@ -118,7 +118,7 @@ class PlanActivity : BaseViewModelActivity2<PlanModel, ActPlanBinding>() {
         } else {
             binding.tvSaveDes.hide()
         }
-        model.getPlanInfo_2()
+        model.loadPlanInfo()
     }
 
     private fun setPlanList(list: List<PlanItem>, modify: Boolean) {

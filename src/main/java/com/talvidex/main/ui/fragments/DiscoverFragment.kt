@@ -115,9 +115,9 @@ class DiscoverFragment : BaseViewModelFragment2<DiscoverModel, FragmentDiscoverB
             }
         }
         // Requests start after the observers are attached, so their results update the views.
-        model.getDiscoverInfo_2()
+        model.loadDiscoverInfo()
         model.getBudgetInfo()
-        model.getPlanInfo_2()
+        model.loadPlanInfo()
     }
 
 
@@ -130,10 +130,10 @@ class DiscoverFragment : BaseViewModelFragment2<DiscoverModel, FragmentDiscoverB
             model.getBudgetInfo()
         }
         if (msg == "plan_add_success") {
-            model.getPlanInfo_2()
+            model.loadPlanInfo()
         }
         if (msg == "book_add_success") {
-            model.getDiscoverInfo_2()
+            model.loadDiscoverInfo()
         }
     }
 

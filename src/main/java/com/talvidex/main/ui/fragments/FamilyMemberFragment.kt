@@ -130,6 +130,6 @@ class FamilyMemberFragment : BaseViewModelFragment2<BillModel, FragmentMemberFam
     }
 
     override fun initData() {
-        model.getFamilyMemberInfo_2()
+        model.loadFamilyMemberInfo()
     }
 }

@@ -63,6 +63,6 @@ class FamilyMemberSetFragment : BaseViewModelFragment2<BillModel, FragmentMember
     }
 
     override fun initData() {
-        model.getFamilyMemberInfo_2()
+        model.loadFamilyMemberInfo()
     }
 }

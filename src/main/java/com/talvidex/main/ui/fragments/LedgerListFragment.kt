@@ -55,7 +55,7 @@ class LedgerListFragment : BaseViewModelFragment2<LedgerModel, FragmentLedgerLis
             if (it) {
                 // On success the whole list is fetched again rather than patched locally. The same
                 // is done for delete and update.
-                model.getLedgerList_2()
+                model.loadLedgerList()
                 ToastUtils.showShort("加入成功")
             } else {
                 ToastUtils.showShort("加入失败")
@@ -63,14 +63,14 @@ class LedgerListFragment : BaseViewModelFragment2<LedgerModel, FragmentLedgerLis
         }
         model.deleteLedgerSuccess.observe(this) {
             if (it) {
-                model.getLedgerList_2()
+                model.loadLedgerList()
             } else {
                 ToastUtils.showShort("删除失败")
             }
         }
         model.updateLedgerSuccess.observe(this) {
             if (it) {
-                model.getLedgerList_2()
+                model.loadLedgerList()
             } else {
                 ToastUtils.showShort("修改失败")
             }
@@ -164,14 +164,14 @@ class LedgerListFragment : BaseViewModelFragment2<LedgerModel, FragmentLedgerLis
         super.onResume()
         // Reloads on every resume, which also covers returning from the create fragment or the
         // detail screen.
-        model.getLedgerList_2()
+        model.loadLedgerList()
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(msg: String) {
         // Must match the string LedgerCreateFragment posts after a successful create.
         if (msg == "leger_add_success") {
-            model.getLedgerList_2()
+            model.loadLedgerList()
         }
     }
 
