@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 class FriendsModel:BaseViewModel2() {
     var friendInfoData = MutableLiveData<FriendsInfo>()
 
-    fun getScoreInfo()
+    fun getFriendList()
     {
         launch {
             RequestNet.getApiUrl().getFriendList()

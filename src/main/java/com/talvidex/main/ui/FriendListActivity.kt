@@ -27,7 +27,7 @@ class FriendListActivity : BaseViewModelActivity2<FriendsModel, ActFriendListBin
             if (it != null)
                 initData(it)
         }
-        model.getScoreInfo()
+        model.getFriendList()
     }
 
     /**
