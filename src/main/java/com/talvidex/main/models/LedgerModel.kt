@@ -183,9 +183,9 @@ class LedgerModel : BaseViewModel2() {
      * memberInfo receives null only for a failure without a message; a failure with a message
      * keeps the previous member data.
      */
-    fun getMemberInfoList(legerId: Int) {
+    fun getMemberInfoList(ledgerId: Int) {
         launch {
-            RequestNet.getApiUrl().getMemberList(legerId).subscribe(object : SimpleObserver<MemberInfo>() {
+            RequestNet.getApiUrl().getMemberList(ledgerId).subscribe(object : SimpleObserver<MemberInfo>() {
                 override fun onSuccess(data: MemberInfo) {
                     memberInfo.postValue(data)
                 }
