@@ -48,12 +48,12 @@ class PlanModel : BaseViewModel2() {
         }
     }
 
-    fun addMoney(cid: Int, money: Float) {
+    fun addMoney(id: Int, money: Float) {
         launch {
             // The body keys are "id" for the plan and "money" for the amount. The amount goes as a
             // Float.
             RequestNet.getApiUrl().saveMoney(HashMap<String, Any>().apply {
-                put("id", cid)
+                put("id", id)
                 put("money", money)
             })
                 .subscribe(object : SimpleObserver<Any>() {
@@ -78,10 +78,10 @@ class PlanModel : BaseViewModel2() {
         }
     }
 
-    fun removePlan(cid: Int) {
+    fun removePlan(id: Int) {
         launch {
             RequestNet.getApiUrl().removePlan(HashMap<String, Any>().apply {
-                put("id", cid)
+                put("id", id)
             }).subscribe(object : SimpleObserver<Any>() {
                 override fun onSuccess(data: Any) {
                     operateSuccess.postValue(true)
