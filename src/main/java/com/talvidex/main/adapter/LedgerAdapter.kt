@@ -40,11 +40,11 @@ class LedgerAdapter (
             XPopup.Builder(context).atView(it).asCustom(PopLedger(context).also {
                 it.onAction = { action ->
                     when (action) {
-                        1 -> {
+                        PopLedger.ACTION_MODIFY -> {
                             //修改
                             onItemModify?.invoke(entity)
                         }
-                        2 -> {
+                        PopLedger.ACTION_DELETE -> {
                             //删除
                             onItemDelete?.invoke(entity)
                         }
