@@ -93,7 +93,7 @@ class BudgetAdapter(
         binding.pieChart.setDescription(desc)
 
         // Populate TextViews
-        binding.tvYusuanLeftValue.text = "%.2f".format((item.budget - item.payout))
+        binding.tvYusuanLeftValue.text = "%.2f".format(item.budget - item.payout)
         binding.tvYusuanMonthValue.text = "%.2f".format(item.budget)
         binding.tvOutcomeMonthValue.text = "%.2f".format(item.payout)
         binding.tvEdit.setOnClickListener {

@@ -32,7 +32,7 @@ object PieChartUtils {
         // Slices take colours by position and wrap, e.g. 11 entries give entries 9 and 10 colours
         // 0 and 1.
         entries.forEachIndexed { index, _ ->
-            colors.add(colorList[index%(colorList.size)])
+            colors.add(colorList[index % colorList.size])
         }
         pieDataSet.colors = colors
 
@@ -101,7 +101,7 @@ object PieChartUtils {
         val pieDataSet = PieDataSet(entries, "")
         val colors = arrayListOf<Int>()
         entries.forEachIndexed { index, _ ->
-            colors.add(colorList[index%(colorList.size)])
+            colors.add(colorList[index % colorList.size])
         }
         pieDataSet.colors = colors
 
@@ -152,7 +152,7 @@ object PieChartUtils {
         val pieDataSet = PieDataSet(entries, "")
         val colors = arrayListOf<Int>()
         entries.forEachIndexed { index, _ ->
-            colors.add(colorList[index%(colorList.size)])
+            colors.add(colorList[index % colorList.size])
         }
         pieDataSet.colors = colors
 
@@ -204,7 +204,7 @@ object PieChartUtils {
     fun getLegendEntries(sourceList: List<Category>): List<LegendEntry> {
         val list = arrayListOf<LegendEntry>()
         sourceList.forEachIndexed { index, category ->
-            list.add(LegendEntry("${category.name}${category.percent}%",Legend.LegendForm.CIRCLE,10f, 1f,null, colorList[index%(colorList.size)]))
+            list.add(LegendEntry("${category.name}${category.percent}%",Legend.LegendForm.CIRCLE,10f, 1f,null, colorList[index % colorList.size]))
         }
         return list
     }
@@ -215,7 +215,7 @@ object PieChartUtils {
     fun getFamilyBillEntries(sourceList: List<Category>): List<LegendEntry> {
         val list = arrayListOf<LegendEntry>()
         sourceList.forEachIndexed { index, category ->
-            list.add(LegendEntry("${category.name}",Legend.LegendForm.CIRCLE,10f, 1f,null, colorList[index%(colorList.size)]))
+            list.add(LegendEntry("${category.name}",Legend.LegendForm.CIRCLE,10f, 1f,null, colorList[index % colorList.size]))
         }
         return list
     }
