@@ -121,19 +121,19 @@ class ExportActivity : BaseViewModelActivity2<ExportModel, ActExportBinding>(){
 
     private fun startDatePicker() {
         val datePickerDialog = PopDatePicker(this)
-        datePickerDialog.onOk = { p1, p2, p3 ->
-            val month: String = if (p2 < 10) "0$p2" else p2.toString()
-            val day: String = if (p3 < 10) "0$p3" else p3.toString()
+        datePickerDialog.onOk = { year, month, day ->
+            val monthStr: String = if (month < 10) "0$month" else month.toString()
+            val dayStr: String = if (day < 10) "0$day" else day.toString()
             val previousStartD = this.startD
             // LocalDate.of expects a 1-based month (1..12) and a day valid for that month,
             // otherwise it throws.
-            this.startD = LocalDate.of(p1, p2, p3)
+            this.startD = LocalDate.of(year, month, day)
             val check = checkDate()
             if (!check) {
                 ToastUtils.showShort("日期不合法，请重新选择")
                 this.startD = previousStartD
             } else {
-                this.startDate = "$p1-$month-$day"
+                this.startDate = "$year-$monthStr-$dayStr"
                 binding.tvStartDate.text = this.startDate
             }
         }
@@ -142,17 +142,17 @@ class ExportActivity : BaseViewModelActivity2<ExportModel, ActExportBinding>(){
 
     private fun endDatePicker() {
         val datePickerDialog = PopDatePicker(this)
-        datePickerDialog.onOk = { p1, p2, p3 ->
-            val month: String = if (p2 < 10) "0$p2" else p2.toString()
-            val day: String = if (p3 < 10) "0$p3" else p3.toString()
+        datePickerDialog.onOk = { year, month, day ->
+            val monthStr: String = if (month < 10) "0$month" else month.toString()
+            val dayStr: String = if (day < 10) "0$day" else day.toString()
             val previousEndD = this.endD
-            this.endD = LocalDate.of(p1, p2, p3)
+            this.endD = LocalDate.of(year, month, day)
             val check = checkDate()
             if (!check) {
                 ToastUtils.showShort("日期不合法，请重新选择")
                 this.endD = previousEndD
             } else {
-                this.endDate = "$p1-$month-$day"
+                this.endDate = "$year-$monthStr-$dayStr"
                 binding.tvEndDate.text = this.endDate
             }
         }

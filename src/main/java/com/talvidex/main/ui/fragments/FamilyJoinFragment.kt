@@ -49,9 +49,9 @@ class FamilyJoinFragment : BaseViewModelFragment2<BillModel, FragmentJoinFamilyB
         binding.npMonth.isCyclic = false
         binding.npDate.isCyclic = false
         setYear()
-        val instance = LocalDate.now()
+        val today = LocalDate.now()
         setMonth()
-        setDay(instance.year, instance.monthValue)
+        setDay(today.year, today.monthValue)
         // A year change rebuilds the months first, because the current year lists only months up
         // to today. It then rebuilds the days for the selected month.
         yearPicker.setOnItemSelectedListener { index: Int ->
@@ -62,7 +62,7 @@ class FamilyJoinFragment : BaseViewModelFragment2<BillModel, FragmentJoinFamilyB
             setDay(years[yearPicker.currentItem], months[index])
         }
         yearPicker.currentItem = years.size - 11
-        monthPicker.currentItem = instance.monthValue - 1
+        monthPicker.currentItem = today.monthValue - 1
         // years holds eleven entries, so index 10 selects the current year.
         yearPicker.currentItem = 10
     }
@@ -79,10 +79,10 @@ class FamilyJoinFragment : BaseViewModelFragment2<BillModel, FragmentJoinFamilyB
         yearPicker.currentItem = years.size - 1
     }
 
-    private fun setMonth(cy: Int = LocalDate.now().year) {
+    private fun setMonth(year: Int = LocalDate.now().year) {
         // Past years list all twelve months. The current year stops at this month, so no future
         // month can be picked.
-        val maxMonth = if (cy < LocalDate.now().year) 12 else LocalDate.now().monthValue
+        val maxMonth = if (year < LocalDate.now().year) 12 else LocalDate.now().monthValue
         months = (1..maxMonth).toList()
         monthPicker.adapter = ArrayWheelAdapter(months)
     }

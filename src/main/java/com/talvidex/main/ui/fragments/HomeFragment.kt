@@ -109,11 +109,11 @@ class HomeFragment : BaseViewModelFragment2<HomeModel, FragmentHomeBinding>() {
 
     private fun selectMonth() {
         PopMonthPicker(requireContext()).apply {
-            onOk = { y, m ->
-                var show = if (m < 10) "0$m" else "$m"
-                binding.tvYear.text = "${y}年"
-                binding.tvMonth.text = "${show}月"
-                selectedDate = "$y$show"
+            onOk = { year, month ->
+                var monthStr = if (month < 10) "0$month" else "$month"
+                binding.tvYear.text = "${year}年"
+                binding.tvMonth.text = "${monthStr}月"
+                selectedDate = "$year$monthStr"
                 model.getHomeHistory(selectedDate)
             }
         }.let {
