@@ -182,7 +182,7 @@ class BillFamilyActivity : BaseViewModelActivity2<BillModel, ActFamilyBillBindin
         return "$year$month"
     }
 
-    private fun getCategory(list: List<UserStat>, size: Float): MutableList<Category> {
+    private fun getCategory(list: List<UserStat>, total: Float): MutableList<Category> {
         val categoryList = mutableListOf<Category>()
         list.forEach {
             categoryList.add(
@@ -190,7 +190,7 @@ class BillFamilyActivity : BaseViewModelActivity2<BillModel, ActFamilyBillBindin
                     "",
                     0.0,
                     "${it.nickname} ${it.money}",
-                    "${if (size == 0f) 0f else it.money / size * 100}"
+                    "${if (total == 0f) 0f else it.money / total * 100}"
                 )
             )
         }

@@ -62,8 +62,8 @@ class AssetTypeAddFragment : BaseViewModelFragment2<AssetModel, FragmentAssetAdd
             ToastUtils.showShort("请输入金额")
             return
         }
-        val tsName = binding.etName.text.toString()
-        if (assetId == 0 && tsName.isEmpty()) {
+        val name = binding.etName.text.toString()
+        if (assetId == 0 && name.isEmpty()) {
             ToastUtils.showShort("请输入名称")
             return
         }
@@ -71,7 +71,7 @@ class AssetTypeAddFragment : BaseViewModelFragment2<AssetModel, FragmentAssetAdd
         // toFloat throws on non-numeric text such as "1.2.3". The catch also covers any exception
         // thrown by addAssets itself.
         try {
-            model.addAssets(assetId, pid, money.toFloat(), tsName, remark)
+            model.addAssets(assetId, pid, money.toFloat(), name, remark)
         } catch (e: Exception) {
             ToastUtils.showShort("请输入正确的金额")
         }

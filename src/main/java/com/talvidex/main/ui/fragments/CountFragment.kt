@@ -54,16 +54,16 @@ class CountFragment :
         // selection fires onTabSelected and loads the first data.
         binding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab) {
-                val tag = tab.text
+                val tabText = tab.text
                 // Tabs are matched by their text, so these labels must stay identical to the ones
                 // passed to addTab.
-                if (tag == "周") {
+                if (tabText == "周") {
                     binding.tvTimeRange.text = "本周"
                     time = "week"
-                } else if (tag == "月") {
+                } else if (tabText == "月") {
                     binding.tvTimeRange.text = "本月"
                     time = "month"
-                } else if (tag == "年") {
+                } else if (tabText == "年") {
                     binding.tvTimeRange.text = "本年"
                     time = "year"
                 }
@@ -93,15 +93,15 @@ class CountFragment :
                 return@observe
             }
 
-            val countInfo = it.category
+            val categoryList = it.category
             val lineList = it.line
 
             // setTotal runs first so totalOutcome is current before the top-list button passes it
             // on.
-            setTotal(countInfo)
+            setTotal(categoryList)
             setLineChart(lineList)
-            setPieChart(countInfo)
-            setTopList(countInfo)
+            setPieChart(categoryList)
+            setTopList(categoryList)
         }
 
         //默认选择月
@@ -130,11 +130,11 @@ class CountFragment :
             }.show()
     }
 
-    private fun setLineChart(countInfo: List<Line>) {
+    private fun setLineChart(lineList: List<Line>) {
 
         // An empty list hides the chart and shows the placeholder, but the chart data is still
         // replaced.
-        if (countInfo.isNotEmpty()) {
+        if (lineList.isNotEmpty()) {
             binding.lineChart.show()
             binding.viewEmptyLineChart.root.hide()
         } else {
@@ -147,7 +147,7 @@ class CountFragment :
         unitMap.clear()
         // X values are list indexes, not days. For example, day 3 at index 0 gives the label "3日"
         // at x = 0, and in the year view it gives "3月".
-        countInfo.forEachIndexed { index, line ->
+        lineList.forEachIndexed { index, line ->
             val unit = if (time == "year") "月" else "日"
             unitMap[index.toFloat()] = "${line.day}${unit}"
             values.add(Entry(index.toFloat(), line.money.toFloat()))

@@ -25,12 +25,12 @@ class FamilyInviteFragment : BaseViewModelFragment2<BillModel, FragmentInviteFam
         // Tapping the shown code copies its current text to the clipboard as plain text.
         binding.tvCodeValue.setOnClickListener {
             checkVip {
-                val string = binding.tvCodeValue.text.toString()
+                val text = binding.tvCodeValue.text.toString()
                 val service = requireContext().getSystemService(CLIPBOARD_SERVICE)
                 (service as ClipboardManager).setPrimaryClip(
                     ClipData.newPlainText(
                         "label",
-                        string
+                        text
                     )
                 )
                 ToastUtils.showShort("复制成功")

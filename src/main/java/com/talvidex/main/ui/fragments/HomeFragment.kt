@@ -173,8 +173,8 @@ class HomeFragment : BaseViewModelFragment2<HomeModel, FragmentHomeBinding>() {
             item.money.toString(),
             item.remark
         ).apply {
-            onOk = { f, remark, _ ->
-                model.updateBook(item.id, f, remark)
+            onOk = { money, remark, _ ->
+                model.updateBook(item.id, money, remark)
             }
         }.let {
             XPopup.Builder(context)

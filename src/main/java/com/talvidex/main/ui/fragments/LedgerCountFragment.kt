@@ -147,16 +147,16 @@ class LedgerCountFragment : BaseViewModelFragment2<CountModel, FragmentLedgerCou
         // Cleared before refilling so labels from the previous period or type don't remain.
         unitMap.clear()
         for (i in line.indices) {
-            val s = line[i]
-            val su = if (time == "year") {
+            val point = line[i]
+            val unit = if (time == "year") {
                 "月"
             } else {
                 "日"
             }
             // Labels are keyed by point index as a float, so the formatter can look them up from
             // the axis value. For example, with time "year" and day "3", index 2 maps to "3月".
-            unitMap[i.toFloat()] = s.day + su
-            entries.add(Entry(i.toFloat(), s.money.toFloat()))
+            unitMap[i.toFloat()] = point.day + unit
+            entries.add(Entry(i.toFloat(), point.money.toFloat()))
         }
         val lineDataSet = LineDataSet(entries, "")
         lineDataSet.setCircleColor(resources.getColor(R.color.main_color))

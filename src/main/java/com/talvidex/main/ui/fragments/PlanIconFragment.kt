@@ -39,8 +39,8 @@ class PlanIconFragment : BottomSheetDialogFragment() {
         dialog.setContentView(binding.root)
         // The root's parent is the sheet container the dialog created; these casts assume it sits
         // in a CoordinatorLayout and throw otherwise.
-        val params = binding.root.parent as View
-        val layoutParams = params.layoutParams as CoordinatorLayout.LayoutParams
+        val parent = binding.root.parent as View
+        val layoutParams = parent.layoutParams as CoordinatorLayout.LayoutParams
         val behavior: CoordinatorLayout.Behavior<*>? = layoutParams.behavior
         if (behavior != null && behavior is BottomSheetBehavior<*>) {
             behavior.setBottomSheetCallback(mBottomSheetBehaviorCallback)
