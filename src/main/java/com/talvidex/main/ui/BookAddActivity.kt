@@ -126,19 +126,18 @@ class BookAddActivity : BaseViewModelActivity2<IconModel, FragmentCategoryBindin
         initData()
     }
 
-    private fun writeNote(model: BudgetCat) {
+    private fun writeNote(category: BudgetCat) {
         val pop = PopBookAdd(this)
         pop.onOk = { money, remark, date, ->
             var remarkStr = remark
             // An empty remark falls back to the category name.
             if (TextUtils.isEmpty(remark)) {
-                remarkStr = model.name
+                remarkStr = category.name
             }
             if (isAdmin) {
-                model.run {
-                    // Inside run, model is the BudgetCat parameter, so the view model has to be
-                    // qualified. The bare id is the category's id.
-                    this@BookAddActivity.model.addBook(
+                category.run {
+                    // Inside run, the bare id is the category's id.
+                    model.addBook(
                         money,
                         iconType,
                         id,
@@ -148,9 +147,9 @@ class BookAddActivity : BaseViewModelActivity2<IconModel, FragmentCategoryBindin
                     )
                 }
             } else {
-                model.run {
+                category.run {
                     // Same arguments as addBook; only the call differs for non-admin users.
-                    this@BookAddActivity.model.addShareBook(
+                    model.addShareBook(
                         money,
                         iconType,
                         id,
