@@ -74,7 +74,7 @@ class BillRecentActivity : BaseViewModelActivity2<BillModel, ActBillRecentBindin
 
         // region 各种操作
         binding.tvMonth.setOnClickListener {
-            selectYear()
+            selectMonth()
         }
         binding.tvMember.setOnClickListener {
             // No members yet, so fetch them and open the selector when the result arrives. If the
@@ -216,16 +216,16 @@ class BillRecentActivity : BaseViewModelActivity2<BillModel, ActBillRecentBindin
      * 获取年月字符串，默认年月数字连在一起显示，月份补足两位
      * @param year
      * @param month
-     * @param interceptor 年月之间的连接符
+     * @param separator 年月之间的连接符
      */
-    private fun getMonthStr(year: Int, month: Int, interceptor: String = ""): String {
+    private fun getMonthStr(year: Int, month: Int, separator: String = ""): String {
         // Year 2023, month 7 gives "202307", or "2023-07" with "-" as the separator. Months 10 and
         // above are not padded.
-        return year.toString() + interceptor + if (month < 10) "0${month}" else "${month}"
+        return year.toString() + separator + if (month < 10) "0${month}" else "${month}"
     }
 
     // 选择月份
-    private fun selectYear() {
+    private fun selectMonth() {
         val pop = PopMonthPicker(this).apply {
             // The lambda parameters shadow the fields, so the fields must be qualified to be
             // updated.

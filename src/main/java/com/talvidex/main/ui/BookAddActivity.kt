@@ -174,7 +174,7 @@ class BookAddActivity : BaseViewModelActivity2<IconModel, FragmentCategoryBindin
      * only category_update acts.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onBudgetAdd(msg: String) {
+    fun onCategoryUpdate(msg: String) {
         if (msg == "category_update") {
             initData()
         }

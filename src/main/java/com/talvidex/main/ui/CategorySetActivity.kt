@@ -72,7 +72,7 @@ class CategorySetActivity : BaseViewModelActivity2<IconModel, ActCategorySetBind
         })
 
         // On success this posts "category_update", which this activity also receives through
-        // onBudgetAdd, so the list reloads.
+        // onCategoryUpdate, so the list reloads.
         model.deleteCategorySuccess.observe(this) {
             if (it) {
                 EventBus.getDefault().post("category_update")
@@ -123,7 +123,7 @@ class CategorySetActivity : BaseViewModelActivity2<IconModel, ActCategorySetBind
      * reload, delivered on the main thread.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public fun onBudgetAdd(msg: String) {
+    public fun onCategoryUpdate(msg: String) {
         if ("category_update" == msg) {
             initData()
         }
