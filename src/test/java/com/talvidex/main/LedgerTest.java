@@ -233,13 +233,13 @@ public class LedgerTest extends AppTest {
 
         a.findViewById(R.id.tv_ledger_create).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        View create = a.getLegerCreateFragment().requireView();
+        View create = a.getLedgerCreateFragment().requireView();
         ((EditText) create.findViewById(R.id.et_ledger_name)).setText("旅行");
         create.findViewById(R.id.tv_ledger_create).performClick();
 
         waitFor("the new ledger", () -> rows(list(a, R.id.rv_ledger)).contains("旅行"));
         assertEquals("创建成功", lastToast());
-        assertFalse(a.getLegerCreateFragment().isAdded());
+        assertFalse(a.getLedgerCreateFragment().isAdded());
         assertEquals(List.of("家庭", "旅行"), rows(list(a, R.id.rv_ledger)));
         JsonObject made = ledgers(u).get(1);
         assertEquals(1, made.get("is_admin").getAsInt());
@@ -252,7 +252,7 @@ public class LedgerTest extends AppTest {
         LedgerActivity a = openLedgers(u);
         a.findViewById(R.id.tv_ledger_create).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        View create = a.getLegerCreateFragment().requireView();
+        View create = a.getLedgerCreateFragment().requireView();
         EditText name = create.findViewById(R.id.et_ledger_name);
 
         create.findViewById(R.id.tv_ledger_create).performClick();
@@ -261,7 +261,7 @@ public class LedgerTest extends AppTest {
         create.findViewById(R.id.tv_ledger_create).performClick();
         assertEquals("账本名称不能超过10个字符", lastToast());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-        assertTrue(a.getLegerCreateFragment().isAdded());
+        assertTrue(a.getLedgerCreateFragment().isAdded());
         assertTrue(ledgers(u).isEmpty());
     }
 

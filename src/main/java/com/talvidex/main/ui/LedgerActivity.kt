@@ -14,8 +14,8 @@ class LedgerActivity : BaseViewModelActivity2<LedgerModel, ActLedgerBinding>() {
      * lowers it.
      */
     var step = 1
-    val legerListFragment = LedgerListFragment()
-    val legerCreateFragment = LedgerCreateFragment()
+    val ledgerListFragment = LedgerListFragment()
+    val ledgerCreateFragment = LedgerCreateFragment()
 
     override fun createViewModel(): LedgerModel {
         return LedgerModel()
@@ -32,20 +32,20 @@ class LedgerActivity : BaseViewModelActivity2<LedgerModel, ActLedgerBinding>() {
     private fun openListFragment() {
         step = 1
         // The fragment is only added the first time. After that the existing instance is reused.
-        if (legerListFragment.isAdded) {
-            supportFragmentManager.beginTransaction().show(legerListFragment).commit()
+        if (ledgerListFragment.isAdded) {
+            supportFragmentManager.beginTransaction().show(ledgerListFragment).commit()
         } else {
-            supportFragmentManager.beginTransaction().add(R.id.fl_content, legerListFragment)
+            supportFragmentManager.beginTransaction().add(R.id.fl_content, ledgerListFragment)
                 .commit()
         }
     }
 
     fun openCreateFragment() {
         step += 1
-        if (legerCreateFragment.isAdded) {
-            supportFragmentManager.beginTransaction().show(legerCreateFragment).commit()
+        if (ledgerCreateFragment.isAdded) {
+            supportFragmentManager.beginTransaction().show(ledgerCreateFragment).commit()
         } else {
-            supportFragmentManager.beginTransaction().add(R.id.fl_content, legerCreateFragment)
+            supportFragmentManager.beginTransaction().add(R.id.fl_content, ledgerCreateFragment)
                 .commit()
         }
     }
@@ -57,7 +57,7 @@ class LedgerActivity : BaseViewModelActivity2<LedgerModel, ActLedgerBinding>() {
     override fun onBackPressed() {
         if (step > 1) {
             step -= 1
-            supportFragmentManager.beginTransaction().remove(legerCreateFragment).commit()
+            supportFragmentManager.beginTransaction().remove(ledgerCreateFragment).commit()
         } else {
             super.onBackPressed()
         }

@@ -77,7 +77,7 @@ class CountFragment :
 
         binding.tvCountTitle.setOnClickListener {
 
-            showBotttomSheet()
+            showBottomSheet()
         }
 
         binding.tvTopMore.setOnClickListener {
@@ -108,7 +108,7 @@ class CountFragment :
         binding.tabLayout.selectTab(binding.tabLayout.getTabAt(1))
     }
 
-    private fun showBotttomSheet() {
+    private fun showBottomSheet() {
         XPopup.Builder(requireContext())
             .asBottomList("", arrayOf("支出", "收入")) { position, text ->
                 if (text == "支出") {

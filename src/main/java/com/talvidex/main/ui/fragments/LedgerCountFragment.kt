@@ -66,7 +66,7 @@ class LedgerCountFragment : BaseViewModelFragment2<CountModel, FragmentLedgerCou
         // makes the first request through onTabSelected.
         binding.tabLayout.selectTab(binding.tabLayout.getTabAt(1))
         binding.tvCountTitle.setOnClickListener {
-            showBotttomSheet()
+            showBottomSheet()
         }
         binding.tvTopMore.setOnClickListener {
             // Reads the share flag from the activity again at click time instead of using the
@@ -120,7 +120,7 @@ class LedgerCountFragment : BaseViewModelFragment2<CountModel, FragmentLedgerCou
     }
 
 
-    private fun showBotttomSheet() {
+    private fun showBottomSheet() {
         XPopup.Builder(requireContext())
                 .asBottomList("", arrayOf("支出", "收入")) { _, text ->
                     if (text == "支出") {
