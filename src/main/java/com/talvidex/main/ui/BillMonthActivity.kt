@@ -4,7 +4,6 @@ import android.graphics.Color
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.talvidex.ext.hide
 import com.talvidex.ext.show
-import com.talvidex.lib_user.net.data.BillMonth
 import com.talvidex.lib_user.net.data.CategoryX
 import com.talvidex.lib_user.net.data.TopItem
 import com.talvidex.lib_user.viewmodel.BaseViewModelActivity2
@@ -42,7 +41,7 @@ class BillMonthActivity : BaseViewModelActivity2<BillModel,ActBillMonthBinding>(
             //查看流水
             BillTopListActivity.start(this, getMonthStr(year,month))
         }
-        model.billMonthInfo.observe(this) { it: BillMonth? ->
+        model.billMonthInfo.observe(this) {
             if (it == null) {
                 ToastUtils.showShort("数据加载失败，请重试")
                 return@observe

@@ -153,7 +153,7 @@ class DiscoverFragment : BaseViewModelFragment2<DiscoverModel, FragmentDiscoverB
     private fun setBudgetTotal(item: BudgetItem) {
         val entryArray = mutableListOf<PieEntry>()
         //饼状图
-        var monthOutcome = (item.payout / item.budget * 100).toFloat()
+        var monthOutcome = item.payout / item.budget * 100
         if (monthOutcome > 100) {
             monthOutcome = 100f
         }

@@ -29,7 +29,6 @@ import com.talvidex.main.ui.MemberDetailActivity
 import com.blankj.utilcode.util.ToastUtils
 import com.bumptech.glide.Glide
 import com.lxj.xpopup.XPopup
-import java.io.Serializable
 import java.time.LocalDate
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -81,7 +80,7 @@ class LedgerDetailFragment : BaseViewModelFragment2<LedgerModel, FragmentLedgerD
 
         binding.ivArrow.setOnClickListener {
             startActivity(Intent(requireContext(), MemberDetailActivity::class.java).also {
-                it.putExtra("data", (activity as LedgerDetailActivity).ledgerItem as Serializable)
+                it.putExtra("data", (activity as LedgerDetailActivity).ledgerItem)
             })
         }
 
