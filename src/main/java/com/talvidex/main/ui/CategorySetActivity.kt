@@ -123,7 +123,7 @@ class CategorySetActivity : BaseViewModelActivity2<IconModel, ActCategorySetBind
      * reload, delivered on the main thread.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public fun onCategoryUpdate(msg: String) {
+    fun onCategoryUpdate(msg: String) {
         if ("category_update" == msg) {
             initData()
         }

@@ -176,7 +176,7 @@ class PlanAddActivity : BaseViewModelActivity2<PlanModel, ActPlanAddBinding>() {
      */
     private fun showBottomPopFragment(fragment: BottomSheetDialogFragment) {
         // Stops rapid taps from showing the same fragment instance while it is already added.
-        if (fragment.isAdded()) {
+        if (fragment.isAdded) {
             return
         }
         fragment.show(supportFragmentManager, fragment.tag)

@@ -245,7 +245,7 @@ class LedgerCountFragment : BaseViewModelFragment2<CountModel, FragmentLedgerCou
         val title = if (type == 1) "总支出" else "总收入"
         // Kept in the field because the top-list screen receives it as the total.
         this.totalOutcome = totalOutcome.toFloat()
-        binding.tvCountMoney.text = title + ":" + java.lang.String.format("%.2f", totalOutcome)
+        binding.tvCountMoney.text = title + ":" + String.format("%.2f", totalOutcome)
     }
 
 

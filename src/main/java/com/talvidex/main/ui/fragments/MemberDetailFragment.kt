@@ -50,7 +50,7 @@ class MemberDetailFragment: BaseViewModelFragment2<LedgerModel, FragmentMemberDe
     }
 
     private fun setMemberData(list: MutableList<Member>) {
-        var index = 0;
+        var index = 0
         for(item in list) {
             val bind = ItemMemberBinding.inflate(layoutInflater)
             // Glide is bound to this fragment's context and shows each avatar cropped to a circle.
