@@ -45,7 +45,7 @@ class PlanAddActivity : BaseViewModelActivity2<PlanModel, ActPlanAddBinding>() {
 
         // API 33 adds the typed getSerializableExtra; older versions cast the untyped result, and
         // a missing extra gives null.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             planData = intent.getSerializableExtra(KEY_DATA, PlanItem::class.java)
         } else {
             planData = intent.getSerializableExtra(KEY_DATA) as PlanItem?
