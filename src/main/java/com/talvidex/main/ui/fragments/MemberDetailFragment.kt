@@ -37,8 +37,7 @@ class MemberDetailFragment: BaseViewModelFragment2<LedgerModel, FragmentMemberDe
         binding.rlExport.setOnClickListener {
             ExportActivity.start(requireContext(), ledgerId)
         }
-        val  memberInfo = this.model.memberInfo
-        memberInfo.observe(this) {
+        this.model.memberInfo.observe(this) {
             it?.let {
                 // Members are copied into a new mutable list because setMemberData takes a
                 // MutableList.

@@ -27,16 +27,14 @@ class MemberListFragment: BaseViewModelFragment2<LedgerModel, FragmentMemberList
         binding.commonTitle.ivCommonBack.setOnClickListener {
             (activity as MemberDetailActivity).onBackPressed()
         }
-        val  memberInfo = this.model.memberInfo
-        memberInfo.observe(this) {
+        this.model.memberInfo.observe(this) {
             it?.let {
                 val list: MutableList<Member> = ArrayList()
                 list.addAll(it.members)
                 setMemberData(list)
             }
         }
-        val exitSuccess = this.model.exitSuccess
-        exitSuccess.observe(this) {
+        this.model.exitSuccess.observe(this) {
             // The "exit_ledger" event is posted before finish() so that subscribers hear of the
             // exit while this activity is still open.
             EventBus.getDefault().post("exit_ledger")
