@@ -5,6 +5,7 @@ import android.text.TextUtils
 import android.view.View
 import com.alibaba.android.arouter.launcher.ARouter
 import com.talvidex.lib_user.dialog.MoneyInputDialog
+import com.talvidex.lib_user.router.RouterPath
 import com.talvidex.lib_user.viewmodel.BaseViewModelFragment2
 import com.talvidex.main.adapter.LedgerAdapter
 import com.talvidex.main.databinding.FragmentLedgerListBinding
@@ -127,7 +128,7 @@ class LedgerListFragment : BaseViewModelFragment2<LedgerModel, FragmentLedgerLis
     private fun showBuyVip() {
         val popUpVip = PopToVip(requireContext())
         popUpVip.confirm = {
-            ARouter.getInstance().build("/user/path/vip").navigation()
+            ARouter.getInstance().build(RouterPath.VIP).navigation()
         }
         XPopup.Builder(requireContext()).asCustom(popUpVip).show()
     }
